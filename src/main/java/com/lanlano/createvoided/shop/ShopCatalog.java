@@ -1,11 +1,26 @@
 package com.lanlano.createvoided.shop;
 
+import com.lanlano.createvoided.config.VoidedConfig;
 import com.lanlano.createvoided.economy.MobMarketCatalog;
 import com.lanlano.createvoided.economy.SaleCategory;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Optional;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.alchemy.PotionContents;
 
 /**
  * The whole catalog is built in this class's static initializer. The JVM runs it once, on
@@ -953,4 +968,786 @@ public final class ShopCatalog {
         addMasonMarket();
         addTippedArrowMarket();
     }
+
+    /**
+     * Reusing an id replaces the earlier entry, and the LinkedHashMap keeps that id's first
+     * insertion position.
+     */
+    private static void add(Entry e) {BY_ID.put(e.id(), e);}
+    /**
+     * Plain item offers never carry research or a potion id.
+     */
+    private static void item(String id, String name, SaleCategory category, int level, int tier, long costCents, String itemId, int count, String description) {add(new Entry(id, name, category, level, tier, costCents, itemId, count, description, null, null));}
+    /**
+     * Potion offers are always in POTIONS and always sell a single item.
+     */
+    private static void potion(String id, String name, int level, int tier, long costCents, String itemId, String potionId, String description) {add(new Entry(id, name, SaleCategory.POTIONS, level, tier, costCents, itemId, 1, description, null, potionId));}
+
+    // Adds the offer only when no plain item entry already sells this item and the item is registered.
+    private static void itemIfMissing(String id, String name, SaleCategory category, int level, int tier, long costCents, String itemId, int count, String description) {
+        // Only plain item entries block a new offer, so a potion entry using the same bottle item
+        // never stops one. Entries added earlier always win, so the order in which expansions run
+        // decides which id and price survive for a shared item.
+        boolean exists = BY_ID.values().stream().anyMatch(e -> e.itemId().equals(itemId) && e.potionId() == null);
+        if (exists) return;
+
+        // A malformed id makes parse throw. Any exception here skips the offer instead of aborting
+        // the rest of the catalog.
+        try {
+            ResourceLocation key = ResourceLocation.parse(itemId);
+            Item registered = BuiltInRegistries.ITEM.get(key);
+            // The item registry hands back air for unknown keys rather than null, so getting air
+            // for any key other than minecraft:air means the item is not registered. That is how
+            // offers for Create items drop out when Create is absent.
+            if (registered == null || (registered == Items.AIR && !key.equals(ResourceLocation.withDefaultNamespace("air")))) {
+                return;
+            }
+        } catch (Exception ignored) {
+            return;
+        }
+
+        item(id, name, category, level, tier, costCents, itemId, count, description);
+    }
+
+    /**
+     * Turns snake_case into title words, e.g. "lily_of_the_valley" becomes "Lily Of The Valley".
+     * Blank parts from repeated or leading underscores are skipped, so an empty id gives "".
+     */
+    private static String pretty(String id) {
+        StringBuilder out = new StringBuilder();
+        for (String part : id.split("_")) {
+            if (part.isBlank()) continue;
+            if (!out.isEmpty()) out.append(' ');
+            out.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        return out.toString();
+    }
+
+    private static void addMiningExpansion() {
+        itemIfMissing("mud", "Mud x16", SaleCategory.MINING, 1, 1, 1800L, "minecraft:mud", 16, "A common building material and the starting point for packed mud.");
+        itemIfMissing("red_sand", "Red Sand x16", SaleCategory.MINING, 1, 1, 2000L, "minecraft:red_sand", 16, "Red sand for building, glassmaking, and sandstone recipes.");
+        itemIfMissing("sandstone", "Sandstone x16", SaleCategory.MINING, 1, 1, 2500L, "minecraft:sandstone", 16, "A basic stone building material made from sand.");
+        itemIfMissing("red_sandstone", "Red Sandstone x16", SaleCategory.MINING, 1, 1, 2800L, "minecraft:red_sandstone", 16, "A warm-colored sandstone used in desert builds.");
+
+        itemIfMissing("netherrack", "Netherrack x16", SaleCategory.MINING, 2, 2, 4000L, "minecraft:netherrack", 16, "The basic stone of the Nether.");
+        itemIfMissing("soul_sand", "Soul Sand x16", SaleCategory.MINING, 2, 2, 5200L, "minecraft:soul_sand", 16, "Useful for Nether Wart farms, soul fire, and bubble columns.");
+        itemIfMissing("soul_soil", "Soul Soil x16", SaleCategory.MINING, 2, 2, 5600L, "minecraft:soul_soil", 16, "A Nether soil block used for soul fire and building.");
+        itemIfMissing("basalt", "Basalt x16", SaleCategory.MINING, 2, 2, 5200L, "minecraft:basalt", 16, "A dark volcanic stone from the Nether.");
+        itemIfMissing("blackstone", "Blackstone x16", SaleCategory.MINING, 2, 2, 6000L, "minecraft:blackstone", 16, "A Nether stone that can replace cobblestone in many recipes.");
+
+        itemIfMissing("end_stone", "End Stone x16", SaleCategory.MINING, 3, 3, 12000L, "minecraft:end_stone", 16, "The pale stone that makes up the End islands.");
+        itemIfMissing("glowstone", "Glowstone x8", SaleCategory.MINING, 3, 3, 15000L, "minecraft:glowstone", 8, "A bright Nether block made from Glowstone Dust.");
+
+        String[][] ores = {
+                {"coal_ore", "Coal Ore"}, {"deepslate_coal_ore", "Deepslate Coal Ore"},
+                {"copper_ore", "Copper Ore"}, {"deepslate_copper_ore", "Deepslate Copper Ore"},
+                {"iron_ore", "Iron Ore"}, {"deepslate_iron_ore", "Deepslate Iron Ore"},
+                {"gold_ore", "Gold Ore"}, {"deepslate_gold_ore", "Deepslate Gold Ore"},
+                {"redstone_ore", "Redstone Ore"}, {"deepslate_redstone_ore", "Deepslate Redstone Ore"},
+                {"lapis_ore", "Lapis Ore"}, {"deepslate_lapis_ore", "Deepslate Lapis Ore"},
+                {"diamond_ore", "Diamond Ore"}, {"deepslate_diamond_ore", "Deepslate Diamond Ore"},
+                {"emerald_ore", "Emerald Ore"}, {"deepslate_emerald_ore", "Deepslate Emerald Ore"},
+                {"nether_gold_ore", "Nether Gold Ore"}, {"nether_quartz_ore", "Nether Quartz Ore"}
+        };
+        for (int i = 0; i < ores.length; i++) {
+            // The bands follow array position. Indices 0-5 (coal, copper, iron) are level 2 at
+            // 5000, 6-11 (gold, redstone, lapis) are level 3 at 12000, and 12-17 are level 4 at
+            // 30000. Reordering or inserting rows shifts prices.
+            int level = i < 6 ? 2 : i < 12 ? 3 : 4;
+            long cost = i < 6 ? 5000L : i < 12 ? 12000L : 30000L;
+            // Level is passed as both level and tier.
+            itemIfMissing("ore_block_" + ores[i][0], ores[i][1] + " x4", SaleCategory.MINING, level, level, cost, "minecraft:" + ores[i][0], 4, "An intact ore block for mining-themed builds or further processing.");
+        }
+
+        // Columns are item path, display name, level (also used as tier), and cost in cents.
+        String[][] storage = {
+                {"coal_block", "Block of Coal", "2", "12000"}, {"raw_copper_block", "Block of Raw Copper", "2", "18000"},
+                {"raw_iron_block", "Block of Raw Iron", "2", "36000"}, {"raw_gold_block", "Block of Raw Gold", "3", "65000"},
+                {"copper_block", "Block of Copper", "2", "24000"}, {"iron_block", "Block of Iron", "3", "52000"},
+                {"gold_block", "Block of Gold", "3", "95000"}, {"redstone_block", "Block of Redstone", "2", "18000"},
+                {"lapis_block", "Lapis Lazuli Block", "2", "22000"}, {"diamond_block", "Block of Diamond", "4", "300000"},
+                {"emerald_block", "Block of Emerald", "4", "250000"}, {"netherite_block", "Block of Netherite", "5", "4500000"},
+                {"quartz_block", "Block of Quartz", "3", "24000"}, {"amethyst_block", "Block of Amethyst", "3", "30000"}
+        };
+        for (String[] e : storage) {
+            // A malformed number throws outside itemIfMissing's try, so it is not silently
+            // skipped.
+            itemIfMissing("storage_" + e[0], e[1], SaleCategory.MINING, Integer.parseInt(e[2]), Integer.parseInt(e[2]), Long.parseLong(e[3]), "minecraft:" + e[0], 1, "A compact storage block made from its matching mineral.");
+        }
+
+        String[][] createStorage = {
+                {"raw_zinc_block", "Block of Raw Zinc", "2", "22000"}, {"zinc_block", "Block of Zinc", "3", "320"},
+                {"andesite_alloy_block", "Block of Andesite Alloy", "3", "45000"}, {"brass_block", "Block of Brass", "4", "120000"}
+        };
+        // These use the create namespace and are only added when that item is registered.
+        for (String[] e : createStorage) {
+            itemIfMissing("storage_create_" + e[0], e[1], SaleCategory.MINING, Integer.parseInt(e[2]), Integer.parseInt(e[2]), Long.parseLong(e[3]), "create:" + e[0], 1, "A compact storage block for Create materials.");
+        }
+
+        String[][] crushed = {
+                {"crushed_raw_copper", "Crushed Raw Copper", "2", "6000"},
+                {"crushed_raw_iron", "Crushed Raw Iron", "2", "9000"},
+                {"crushed_raw_gold", "Crushed Raw Gold", "3", "16000"},
+                {"crushed_raw_zinc", "Crushed Raw Zinc", "2", "7000"}
+        };
+        for (String[] e : crushed) {
+            itemIfMissing("mining_" + e[0], e[1] + " x8", SaleCategory.MINING, Integer.parseInt(e[2]), Integer.parseInt(e[2]), Long.parseLong(e[3]), "create:" + e[0], 8, "A crushed ore material ready for washing or further Create processing.");
+        }
+
+        itemIfMissing("iron_nugget", "Iron Nuggets x16", SaleCategory.MINING, 1, 1, 1500L, "minecraft:iron_nugget", 16, "Small pieces of iron for compact recipes.");
+        itemIfMissing("gold_nugget", "Gold Nuggets x16", SaleCategory.MINING, 2, 2, 2800L, "minecraft:gold_nugget", 16, "Small pieces of gold for recipes and processing.");
+        itemIfMissing("create_copper_nugget", "Copper Nuggets x16", SaleCategory.MINING, 1, 1, 1400L, "create:copper_nugget", 16, "Small pieces of copper used by Create.");
+        itemIfMissing("create_zinc_nugget", "Zinc Nuggets x16", SaleCategory.MINING, 1, 1, 1600L, "create:zinc_nugget", 16, "Small pieces of zinc used by Create.");
+        itemIfMissing("create_brass_nugget", "Brass Nuggets x16", SaleCategory.MINING, 3, 3, 4200L, "create:brass_nugget", 16, "Small pieces of brass for precision crafting.");
+    }
+
+    private static void addFarmingNatureExpansion() {
+        String[] flowers = {
+                "dandelion", "poppy", "blue_orchid", "allium", "azure_bluet", "red_tulip", "orange_tulip",
+                "white_tulip", "pink_tulip", "oxeye_daisy", "cornflower", "lily_of_the_valley",
+                "sunflower", "lilac", "rose_bush", "peony", "wither_rose"
+        };
+        for (String id : flowers) {
+            // Wither rose alone is level 4, tier 4 at 16000. Every other flower is level 2, tier 1
+            // at 1800.
+            itemIfMissing("nature_" + id, pretty(id) + " x4", SaleCategory.FARMING, id.equals("wither_rose") ? 4 : 2, id.equals("wither_rose") ? 4 : 1, id.equals("wither_rose") ? 16000L : 1800L, "minecraft:" + id, 4, "A natural flower for decoration, dye, or plant collections.");
+        }
+
+        // Columns are item path, display name, level, tier, and cost in cents. The count is not a
+        // column.
+        String[][] plants = {
+                {"chorus_plant", "Chorus Plant", "3", "3", "8000"}, {"chorus_flower", "Chorus Flower", "4", "4", "12000"},
+                {"glow_lichen", "Glow Lichen x8", "2", "2", "3000"}, {"crimson_roots", "Crimson Roots x8", "3", "2", "4200"},
+                {"warped_roots", "Warped Roots x8", "3", "2", "4200"}, {"nether_sprouts", "Nether Sprouts x8", "3", "2", "4200"},
+                {"hanging_roots", "Hanging Roots x8", "2", "2", "3600"}, {"short_grass", "Short Grass x8", "1", "1", "1600"},
+                {"tall_grass", "Tall Grass x8", "2", "1", "2200"}, {"fern", "Ferns x8", "1", "1", "1800"},
+                {"large_fern", "Large Ferns x4", "2", "1", "2200"}, {"small_dripleaf", "Small Dripleaf x4", "3", "2", "6000"},
+                {"big_dripleaf", "Big Dripleaf x4", "3", "2", "7000"}, {"lily_pad", "Lily Pads x8", "2", "1", "3200"},
+                {"pink_petals", "Pink Petals x16", "3", "2", "4800"}, {"spore_blossom", "Spore Blossom", "3", "3", "6500"},
+                {"moss_block", "Moss Blocks x8", "2", "1", "3200"}, {"moss_carpet", "Moss Carpet x16", "2", "1", "3000"},
+                {"seagrass", "Seagrass x8", "2", "1", "2200"}, {"sea_pickle", "Sea Pickles x8", "3", "2", "5000"},
+                {"rooted_dirt", "Rooted Dirt x8", "2", "2", "3200"}, {"honeycomb_block", "Honeycomb Blocks x4", "3", "3", "9000"}
+        };
+        for (String[] e : plants) {
+            // Count is read from the name suffix, e.g. "Pink Petals x16" gives 16 and "Chorus
+            // Plant" gives 1. Editing a name changes the quantity sold.
+            itemIfMissing("nature_" + e[0], e[1], SaleCategory.FARMING, Integer.parseInt(e[2]), Integer.parseInt(e[3]), Long.parseLong(e[4]), "minecraft:" + e[0], e[1].contains("x16") ? 16 : e[1].contains("x8") ? 8 : e[1].contains("x4") ? 4 : 1, "A natural block or plant for farms, landscaping, or decoration.");
+        }
+
+        String[][] moreNature = {
+                {"dead_bush", "Dead Bushes x8", "2", "1", "2200"},
+                {"grass_block", "Grass Blocks x8", "2", "1", "3200"},
+                {"podzol", "Podzol x8", "2", "2", "3600"},
+                {"mycelium", "Mycelium x8", "3", "3", "6000"},
+                {"brown_mushroom_block", "Brown Mushroom Blocks x8", "3", "2", "5200"},
+                {"red_mushroom_block", "Red Mushroom Blocks x8", "3", "2", "5200"},
+                {"mushroom_stem", "Mushroom Stems x8", "3", "2", "5200"},
+                {"mangrove_roots", "Mangrove Roots x8", "3", "2", "5000"},
+                {"muddy_mangrove_roots", "Muddy Mangrove Roots x8", "3", "2", "5400"},
+                {"crimson_nylium", "Crimson Nylium x8", "4", "3", "8500"},
+                {"warped_nylium", "Warped Nylium x8", "4", "3", "8500"},
+                {"nether_wart_block", "Nether Wart Blocks x8", "4", "3", "9000"},
+                {"warped_wart_block", "Warped Wart Blocks x8", "4", "3", "9000"},
+                {"shroomlight", "Shroomlights x4", "4", "4", "12000"}
+        };
+        for (String[] e : moreNature) {
+            // This table has no x16 check, so a "x16" name here would sell 1.
+            itemIfMissing("nature_" + e[0], e[1], SaleCategory.FARMING, Integer.parseInt(e[2]), Integer.parseInt(e[3]), Long.parseLong(e[4]), "minecraft:" + e[0], e[1].contains("x8") ? 8 : e[1].contains("x4") ? 4 : 1, "A natural block gathered from the world for farms, landscaping, or decoration.");
+        }
+
+        String[] coral = {"tube", "brain", "bubble", "fire", "horn"};
+        for (String c : coral) {
+            // pretty on a single word only capitalises it, e.g. "tube" becomes "Tube".
+            itemIfMissing("nature_" + c + "_coral", pretty(c) + " Coral x4", SaleCategory.FARMING, 3, 2, 7000L, "minecraft:" + c + "_coral", 4, "Living coral for aquatic builds.");
+            itemIfMissing("nature_" + c + "_coral_fan", pretty(c) + " Coral Fans x4", SaleCategory.FARMING, 3, 2, 7000L, "minecraft:" + c + "_coral_fan", 4, "A living coral fan for aquatic decoration.");
+            itemIfMissing("nature_" + c + "_coral_block", pretty(c) + " Coral Blocks x4", SaleCategory.FARMING, 3, 3, 9000L, "minecraft:" + c + "_coral_block", 4, "A full living coral block for reefs and decoration.");
+            itemIfMissing("nature_dead_" + c + "_coral", "Dead " + pretty(c) + " Coral x4", SaleCategory.FARMING, 3, 2, 4500L, "minecraft:dead_" + c + "_coral", 4, "Dead coral for dry reef builds and decoration.");
+            itemIfMissing("nature_dead_" + c + "_coral_fan", "Dead " + pretty(c) + " Coral Fans x4", SaleCategory.FARMING, 3, 2, 4500L, "minecraft:dead_" + c + "_coral_fan", 4, "A dead coral fan for decoration.");
+            itemIfMissing("nature_dead_" + c + "_coral_block", "Dead " + pretty(c) + " Coral Blocks x4", SaleCategory.FARMING, 3, 3, 6000L, "minecraft:dead_" + c + "_coral_block", 4, "A dead coral block for large reef builds.");
+        }
+    }
+
+    private static void addMobDropExpansion() {
+        itemIfMissing("bone_meal", "Bone Meal x16", SaleCategory.MOB_DROPS, 1, 1, 2400L, "minecraft:bone_meal", 16, "Processed bones for growing crops and plants faster.");
+        // Whichever of this entry and the brewing one sells blaze powder, this one is checked for
+        // duplicates while the brewing entry is not.
+        itemIfMissing("blaze_powder", "Blaze Powder x8", SaleCategory.MOB_DROPS, 3, 3, 14000L, "minecraft:blaze_powder", 8, "Powder made from Blaze Rods. It is useful for brewing but worth less than the rods it came from.");
+        itemIfMissing("nether_star", "Nether Star", SaleCategory.MOB_DROPS, 5, 5, 1000000L, "minecraft:nether_star", 1, "A rare Wither drop used to craft Beacons.");
+    }
+
+    private static void addPotionIngredientExpansion() {
+        // Columns are item path, display name, level, tier, cost in cents, count, and description.
+        // Every path is prefixed with minecraft:.
+        String[][] ingredients = {
+                {"glass_bottle", "Glass Bottles x16", "1", "1", "2400", "16", "Empty bottles for brewing potions."},
+                {"nether_wart", "Nether Wart x8", "1", "1", "7000", "8", "The standard ingredient for brewing Awkward Potions."},
+                {"sugar", "Sugar x8", "2", "2", "4200", "8", "Used to brew Potions of Swiftness."},
+                {"spider_eye", "Spider Eyes x4", "2", "2", "5200", "4", "Used to brew Potions of Poison."},
+                {"rabbit_foot", "Rabbit's Feet x2", "3", "3", "12000", "2", "Used to brew Potions of Leaping."},
+                {"glistering_melon_slice", "Glistering Melon Slices x4", "2", "2", "9000", "4", "Used to brew Potions of Healing."},
+                {"pufferfish", "Pufferfish x2", "3", "3", "10000", "2", "Used to brew Potions of Water Breathing."},
+                {"magma_cream", "Magma Cream x4", "3", "3", "12000", "4", "Used to brew Potions of Fire Resistance."},
+                {"golden_carrot", "Golden Carrots x4", "3", "3", "18000", "4", "Used to brew Potions of Night Vision."},
+                {"blaze_powder", "Blaze Powder x8", "3", "3", "14000", "8", "Brewing fuel and an ingredient for Potions of Strength."},
+                {"ghast_tear", "Ghast Tears x2", "4", "4", "22000", "2", "Used to brew Potions of Regeneration."},
+                {"phantom_membrane", "Phantom Membranes x2", "4", "4", "18000", "2", "Used to brew Potions of Slow Falling."},
+                {"turtle_helmet", "Turtle Shell", "4", "4", "45000", "1", "Used to brew Potions of the Turtle Master."},
+                {"fermented_spider_eye", "Fermented Spider Eyes x4", "2", "2", "7000", "4", "Used to corrupt or reverse several potion effects."},
+                {"redstone", "Redstone Dust x8", "2", "2", "5000", "8", "Extends the duration of many potion effects."},
+                {"glowstone_dust", "Glowstone Dust x8", "3", "3", "9000", "8", "Strengthens many potion effects."},
+                {"gunpowder", "Gunpowder x8", "3", "3", "10000", "8", "Turns regular potions into Splash Potions."},
+                {"dragon_breath", "Dragon's Breath x2", "5", "5", "60000", "2", "Turns Splash Potions into Lingering Potions."},
+                {"stone", "Stone x8", "3", "3", "5000", "8", "Used to brew Potions of Infestation in Minecraft 1.21."},
+                {"slime_block", "Slime Blocks x2", "4", "4", "16000", "2", "Used to brew Potions of Oozing in Minecraft 1.21."},
+                {"cobweb", "Cobwebs x4", "4", "4", "18000", "4", "Used to brew Potions of Weaving in Minecraft 1.21."},
+                {"breeze_rod", "Breeze Rods x2", "5", "5", "30000", "2", "Used to brew Potions of Wind Charging in Minecraft 1.21."}
+        };
+        for (String[] e : ingredients) {
+            // item() skips both the duplicate check and the registry check, so every brewing row
+            // is added even when another entry already sells that item, as with blaze powder.
+            item("brewing_" + e[0], e[1], SaleCategory.POTIONS, Integer.parseInt(e[2]), Integer.parseInt(e[3]), Long.parseLong(e[4]), "minecraft:" + e[0], Integer.parseInt(e[5]), e[6]);
+        }
+    }
+
+    /**
+     * Each row is {item path, display name, int, int, price}. The same path is used for the shop
+     * id, as "create_more_<path>", and for the item, as "create:<path>". Every cell is parsed, so
+     * a non-numeric value in columns 2 to 4 throws NumberFormatException.
+     */
+    private static void addCreateExpansion() {
+        String[][] entries = {
+                {"vertical_gearbox", "Vertical Gearbox", "1", "1", "4500"},
+                {"encased_chain_drive", "Encased Chain Drive", "2", "2", "6000"},
+                {"adjustable_chain_gearshift", "Adjustable Chain Gearshift", "3", "3", "11000"},
+                {"sequenced_gearshift", "Sequenced Gearshift", "4", "4", "18000"},
+                {"hand_crank", "Hand Crank", "1", "1", "2500"},
+                {"turntable", "Turntable", "1", "1", "3000"},
+                {"speedometer", "Speedometer", "2", "2", "6000"},
+                {"stressometer", "Stressometer", "2", "2", "6500"},
+                {"mechanical_piston", "Mechanical Piston", "2", "2", "9000"},
+                {"sticky_mechanical_piston", "Sticky Mechanical Piston", "2", "2", "10000"},
+                {"piston_extension_pole", "Piston Extension Pole x8", "2", "2", "5000"},
+                {"gantry_shaft", "Gantry Shaft x8", "3", "3", "8000"},
+                {"gantry_carriage", "Gantry Carriage", "3", "3", "12000"},
+                {"windmill_bearing", "Windmill Bearing", "3", "3", "13000"},
+                {"mechanical_bearing", "Mechanical Bearing", "3", "3", "14000"},
+                {"clockwork_bearing", "Clockwork Bearing", "4", "4", "20000"},
+                {"rope_pulley", "Rope Pulley", "3", "3", "14000"},
+                {"hose_pulley", "Hose Pulley", "4", "4", "22000"},
+                {"cart_assembler", "Cart Assembler", "3", "3", "12000"},
+                {"controller_rail", "Controller Rail x4", "3", "3", "9000"},
+                {"crushing_wheel", "Crushing Wheel", "3", "3", "14000"},
+                {"andesite_funnel", "Andesite Funnel x4", "2", "2", "7000"},
+                {"brass_funnel", "Brass Funnel x4", "4", "4", "16000"},
+                {"andesite_tunnel", "Andesite Tunnel", "2", "2", "5000"},
+                {"brass_tunnel", "Brass Tunnel", "4", "4", "12000"},
+                {"content_observer", "Smart Observer", "4", "4", "14000"},
+                {"stockpile_switch", "Threshold Switch", "3", "3", "9000"},
+                {"weighted_ejector", "Weighted Ejector", "3", "3", "10000"},
+                {"portable_storage_interface", "Portable Storage Interface", "3", "3", "11000"},
+                {"portable_fluid_interface", "Portable Fluid Interface", "3", "3", "12000"},
+                {"smart_fluid_pipe", "Smart Fluid Pipe x4", "4", "4", "12000"},
+                {"fluid_valve", "Fluid Valve x4", "3", "3", "8000"},
+                {"steam_engine", "Steam Engine", "4", "4", "25000"},
+                {"steam_whistle", "Steam Whistle", "3", "3", "9000"},
+                {"display_link", "Display Link", "4", "4", "14000"},
+                {"display_board", "Display Board", "4", "4", "18000"},
+                {"nixie_tube", "Nixie Tube x4", "4", "4", "16000"},
+                {"redstone_link", "Redstone Link x2", "3", "3", "9000"},
+                {"pulse_repeater", "Pulse Repeater", "3", "3", "7000"},
+                {"pulse_extender", "Pulse Extender", "3", "3", "7500"},
+                {"pulse_timer", "Pulse Timer", "4", "4", "9000"},
+                {"powered_latch", "Powered Latch", "3", "3", "7000"},
+                {"powered_toggle_latch", "Powered Toggle Latch", "3", "3", "7500"},
+                {"analog_lever", "Analog Lever", "2", "2", "4500"},
+                {"redstone_contact", "Redstone Contact x2", "3", "3", "7000"},
+                {"track", "Train Track x16", "4", "4", "18000"},
+                {"track_station", "Train Station", "5", "5", "50000"},
+                {"track_signal", "Train Signal", "5", "5", "30000"},
+                {"track_observer", "Train Observer", "5", "5", "320"},
+                {"controls", "Train Controls", "5", "5", "40000"},
+                {"contraption_controls", "Contraption Controls", "4", "4", "16000"},
+                {"train_door", "Train Door", "5", "5", "22000"},
+                {"train_trapdoor", "Train Trapdoor", "5", "5", "18000"},
+                {"chain_conveyor", "Chain Conveyor", "4", "4", "20000"},
+                {"packager", "Packager", "4", "4", "24000"},
+                {"repackager", "Re-Packager", "5", "5", "35000"},
+                {"package_frogport", "Package Frogport", "4", "4", "18000"},
+                {"stock_link", "Stock Link", "4", "4", "22000"},
+                {"stock_ticker", "Stock Ticker", "5", "5", "35000"},
+                {"redstone_requester", "Redstone Requester", "5", "5", "30000"},
+                {"factory_gauge", "Factory Gauge", "5", "5", "28000"},
+                {"mechanical_harvester", "Mechanical Harvester", "2", "2", "7000"},
+                {"mechanical_plough", "Mechanical Plough", "2", "2", "7000"},
+                {"mechanical_roller", "Mechanical Roller", "4", "4", "18000"},
+                {"sticker", "Sticker", "4", "4", "10000"},
+                {"nozzle", "Nozzle", "3", "3", "8000"},
+                {"rose_quartz_lamp", "Rose Quartz Lamp", "4", "4", "16000"},
+                {"peculiar_bell", "Peculiar Bell", "4", "4", "18000"},
+                {"haunted_bell", "Haunted Bell", "5", "5", "30000"},
+                {"metal_girder", "Metal Girder x8", "3", "3", "10000"},
+                {"wooden_bracket", "Wooden Bracket x8", "2", "2", "5000"},
+                {"metal_bracket", "Metal Bracket x8", "3", "3", "7000"},
+                {"filter", "Filter", "3", "3", "5000"},
+                {"attribute_filter", "Attribute Filter", "4", "4", "10000"},
+                {"linked_controller", "Linked Controller", "4", "4", "16000"},
+                {"clipboard", "Clipboard", "2", "2", "4000"},
+                {"placard", "Placard x4", "3", "3", "8000"},
+                {"schematic_table", "Schematic Table", "4", "4", "16000"}
+        };
+        // Only the first matching check in the chain counts, and "contains" looks anywhere in the
+        // name. "Gantry Shaft x8" gives 8, and a name with no suffix gives 1.
+        for (String[] e : entries) {
+            // Stack size comes from the "xN" suffix in the display name.
+            int count = e[1].contains("x16") ? 16 : e[1].contains("x8") ? 8 : e[1].contains("x4") ? 4 : e[1].contains("x2") ? 2 : 1;
+            // Uses itemIfMissing, unlike every other builder in this class, which calls item.
+            itemIfMissing("create_more_" + e[0], e[1], SaleCategory.CREATE, Integer.parseInt(e[2]), Integer.parseInt(e[3]), Long.parseLong(e[4]), "create:" + e[0], count, "A Create component or machine for larger automation systems.");
+        }
+    }
+
+    /**
+     * Each of the 16 colors adds 13 entries, giving 208. The four uncolored entries after the loop
+     * bring the total to 212.
+     */
+    private static void addColorsMarket() {
+        String[] colors = {
+                "white", "orange", "magenta", "light_blue", "yellow", "lime", "pink", "gray",
+                "light_gray", "cyan", "purple", "blue", "brown", "green", "red", "black"
+        };
+        for (String c : colors) {
+            // n is the display prefix for every entry of this color. The raw color string c is
+            // still used for the shop id and the item id.
+            String n = pretty(c);
+            item("color_" + c + "_dye", n + " Dye x8", SaleCategory.COLORS, 1, 1, 2400L, "minecraft:" + c + "_dye", 8, "A basic dye for coloring crafted goods.");
+            item("color_" + c + "_wool", n + " Wool x8", SaleCategory.COLORS, 1, 1, 3600L, "minecraft:" + c + "_wool", 8, "Colored wool for building and crafting.");
+            item("color_" + c + "_carpet", n + " Carpet x16", SaleCategory.COLORS, 1, 1, 3600L, "minecraft:" + c + "_carpet", 16, "Thin colored carpet for floors and decoration.");
+            item("color_" + c + "_concrete_powder", n + " Concrete Powder x16", SaleCategory.COLORS, 2, 2, 5200L, "minecraft:" + c + "_concrete_powder", 16, "Colored concrete powder ready to harden in water.");
+            item("color_" + c + "_concrete", n + " Concrete x16", SaleCategory.COLORS, 2, 2, 7000L, "minecraft:" + c + "_concrete", 16, "Solid colored concrete for clean builds.");
+            item("color_" + c + "_terracotta", n + " Terracotta x16", SaleCategory.COLORS, 3, 3, 6500L, "minecraft:" + c + "_terracotta", 16, "Dyed terracotta with a muted color palette.");
+            item("color_" + c + "_glazed_terracotta", n + " Glazed Terracotta x8", SaleCategory.COLORS, 3, 3, 7000L, "minecraft:" + c + "_glazed_terracotta", 8, "Patterned glazed terracotta for detailed decoration.");
+            item("color_" + c + "_stained_glass", n + " Stained Glass x16", SaleCategory.COLORS, 2, 2, 6000L, "minecraft:" + c + "_stained_glass", 16, "Colored glass blocks for windows and decoration.");
+            item("color_" + c + "_stained_glass_pane", n + " Stained Glass Panes x16", SaleCategory.COLORS, 2, 2, 4800L, "minecraft:" + c + "_stained_glass_pane", 16, "Thin colored glass panes for windows.");
+            item("color_" + c + "_candle", n + " Candles x8", SaleCategory.COLORS, 3, 3, 5200L, "minecraft:" + c + "_candle", 8, "Colored candles for lighting and decoration.");
+            // Beds, banners and shulker boxes are single items, so the count is 1 and the name has
+            // no "xN".
+            item("color_" + c + "_bed", n + " Bed", SaleCategory.COLORS, 4, 4, 7000L, "minecraft:" + c + "_bed", 1, "A colored bed for sleeping and decoration.");
+            item("color_" + c + "_banner", n + " Banner", SaleCategory.COLORS, 4, 4, 6500L, "minecraft:" + c + "_banner", 1, "A plain colored banner ready for patterns.");
+            item("color_" + c + "_shulker_box", n + " Shulker Box", SaleCategory.COLORS, 5, 5, 85000L, "minecraft:" + c + "_shulker_box", 1, "Portable colored storage made from a Shulker Box.");
+        }
+        // These uncolored bases have no color prefix in their item id, so they are added once,
+        // outside the loop.
+        item("color_terracotta", "Terracotta x16", SaleCategory.COLORS, 2, 2, 4800L, "minecraft:terracotta", 16, "Plain terracotta ready to use or dye into colored variants.");
+        item("color_glass", "Glass x16", SaleCategory.COLORS, 1, 1, 3200L, "minecraft:glass", 16, "Clear glass for windows and colored glass recipes.");
+        item("color_glass_pane", "Glass Panes x16", SaleCategory.COLORS, 1, 1, 2400L, "minecraft:glass_pane", 16, "Clear glass panes for windows.");
+        item("color_candle", "Candles x8", SaleCategory.COLORS, 2, 2, 3800L, "minecraft:candle", 8, "Plain candles that can be dyed or used as-is.");
+    }
+
+    private static void addTreasureMarket() {
+        String[] sherds = {"angler", "archer", "arms_up", "blade", "brewer", "burn", "danger", "explorer", "flow", "friend", "guster", "heart", "heartbreak", "howl", "miner", "mourner", "plenty", "prize", "scrape", "sheaf", "shelter", "skull", "snort"};
+        // Every sherd has the same tier and price. The item id appends "_pottery_sherd" to the
+        // list entry.
+        for (String id : sherds) item("treasure_" + id + "_sherd", pretty(id) + " Pottery Sherd", SaleCategory.TREASURES, 2, 2, 14000L, "minecraft:" + id + "_pottery_sherd", 1, "An archaeology find used to decorate pottery.");
+
+        // Numeric entries such as "13", "11" and "5" are real disc ids. They produce shop ids like
+        // "treasure_disc_13".
+        String[] discs = {"13", "cat", "blocks", "chirp", "far", "mall", "mellohi", "stal", "strad", "ward", "11", "wait", "pigstep", "otherside", "5", "relic", "creator", "creator_music_box", "precipice"};
+        // The same condition chooses both integer values and the price: 5, 5 and 80000 for the
+        // listed discs, otherwise 3, 3 and 30000. To change which discs count as premium, edit all
+        // three copies. startsWith("creator") matches both "creator" and "creator_music_box".
+        for (String id : discs) item("treasure_disc_" + id, "Music Disc - " + pretty(id), SaleCategory.TREASURES, id.equals("pigstep") || id.equals("5") || id.equals("relic") || id.startsWith("creator") || id.equals("precipice") ? 5 : 3, id.equals("pigstep") || id.equals("5") || id.equals("relic") || id.startsWith("creator") || id.equals("precipice") ? 5 : 3, id.equals("pigstep") || id.equals("5") || id.equals("relic") || id.startsWith("creator") || id.equals("precipice") ? 80000L : 30000L, "minecraft:music_disc_" + id, 1, "A collectible music disc for jukeboxes.");
+
+        String[] patterns = {"flower", "creeper", "skull", "mojang", "globe", "piglin", "flow", "guster"};
+        for (String id : patterns) item("treasure_" + id + "_pattern", pretty(id) + " Banner Pattern", SaleCategory.TREASURES, 3, 3, 30000L, "minecraft:" + id + "_banner_pattern", 1, "A special banner pattern for rare designs.");
+
+        String[] trims = {"sentry", "dune", "coast", "wild", "ward", "eye", "vex", "tide", "snout", "rib", "spire", "wayfinder", "shaper", "silence", "raiser", "host", "flow", "bolt"};
+        // silence, flow and bolt get 5 for both integers, and the rest get 4. Only silence gets
+        // the 180000 price, so flow and bolt are tier 5 at 80000.
+        for (String id : trims) item("treasure_" + id + "_trim", pretty(id) + " Armor Trim", SaleCategory.TREASURES, id.equals("silence") || id.equals("flow") || id.equals("bolt") ? 5 : 4, id.equals("silence") || id.equals("flow") || id.equals("bolt") ? 5 : 4, id.equals("silence") ? 180000L : 80000L, "minecraft:" + id + "_armor_trim_smithing_template", 1, "A collectible smithing template for armor decoration.");
+        item("treasure_netherite_upgrade", "Netherite Upgrade Template", SaleCategory.TREASURES, 5, 5, 220000L, "minecraft:netherite_upgrade_smithing_template", 1, "The smithing template required to upgrade Diamond gear to Netherite.");
+        item("treasure_trial_key", "Trial Key", SaleCategory.TREASURES, 4, 4, 70000L, "minecraft:trial_key", 1, "A key used to open Trial Chamber vaults.");
+        item("treasure_ominous_trial_key", "Ominous Trial Key", SaleCategory.TREASURES, 5, 5, 160000L, "minecraft:ominous_trial_key", 1, "A rarer key used on ominous Trial Chamber vaults.");
+        item("treasure_experience_bottle", "Bottles o' Enchanting x8", SaleCategory.TREASURES, 3, 3, 18000L, "minecraft:experience_bottle", 8, "Throwable bottles that release experience.");
+        item("treasure_echo_shard", "Echo Shards x4", SaleCategory.TREASURES, 4, 4, 80000L, "minecraft:echo_shard", 4, "Rare Ancient City material used for Recovery Compasses.");
+        item("treasure_heavy_core", "Heavy Core", SaleCategory.TREASURES, 5, 5, 500000L, "minecraft:heavy_core", 1, "A very rare Trial Chamber treasure used to craft a Mace.");
+        item("treasure_goat_horn", "Goat Horn", SaleCategory.TREASURES, 3, 3, 30000L, "minecraft:goat_horn", 1, "A collectible goat horn instrument.");
+        item("treasure_heart_of_the_sea", "Heart of the Sea", SaleCategory.TREASURES, 5, 5, 200000L, "minecraft:heart_of_the_sea", 1, "Buried treasure used to craft a Conduit.");
+        item("treasure_dragon_egg", "Dragon Egg", SaleCategory.TREASURES, 5, 5, 5000000L, "minecraft:dragon_egg", 1, "A unique trophy from defeating the Ender Dragon.");
+    }
+
+    /**
+     * Entries are added in this order: sticks, the overworld wood families, bamboo, the two Nether
+     * woods, then the generic wooden blocks.
+     */
+    private static void addCarpentryMarket() {
+        item("carpentry_stick", "Sticks x16", SaleCategory.CARPENTRY, 1, 1, 2200L, "minecraft:stick", 16, "Basic carpentry material used in tools, fences, signs, and many recipes.");
+        String[] woods = {"oak", "spruce", "birch", "jungle", "acacia", "dark_oak", "mangrove", "cherry"};
+        for (String w : woods) addWoodFamily(w, false);
+        // With the bamboo flag, the boats become rafts and the mosaic entries are added.
+        addWoodFamily("bamboo", true);
+        addNetherWoodFamily("crimson");
+        addNetherWoodFamily("warped");
+        // Rows are {item path, display name, int, price}. The single integer column is passed as
+        // both integer values.
+        String[][] generic = {
+                {"chest", "Chest", "1", "3000"}, {"barrel", "Barrel", "1", "3500"}, {"crafting_table", "Crafting Table", "1", "1800"},
+                {"ladder", "Ladders x16", "1", "2800"}, {"bookshelf", "Bookshelf x4", "2", "6500"}, {"chiseled_bookshelf", "Chiseled Bookshelf x4", "3", "8500"},
+                {"scaffolding", "Scaffolding x16", "2", "4800"}, {"loom", "Loom", "2", "3000"}, {"cartography_table", "Cartography Table", "2", "3800"}, {"fletching_table", "Fletching Table", "2", "3800"}
+        };
+        // Only "x16" and "x4" are checked here. A name ending in "x8" would give a count of 1.
+        for (String[] e : generic) item("carpentry_" + e[0], e[1], SaleCategory.CARPENTRY, Integer.parseInt(e[2]), Integer.parseInt(e[2]), Long.parseLong(e[3]), "minecraft:" + e[0], e[1].contains("x16") ? 16 : e[1].contains("x4") ? 4 : 1, "A crafted wooden product with more value than raw logs or planks.");
+    }
+
+    /**
+     * Adds one wood type's building parts, a boat and a chest boat, with item ids
+     * "minecraft:<w>_<part>". Passing bamboo=true also adds the bamboo mosaic entries.
+     */
+    private static void addWoodFamily(String w, boolean bamboo) {
+        String n = pretty(w);
+        // Bamboo's watercraft item ids are bamboo_raft and bamboo_chest_raft, not "<w>_boat".
+        String boat = bamboo ? "bamboo_raft" : w + "_boat";
+        String chestBoat = bamboo ? "bamboo_chest_raft" : w + "_chest_boat";
+        // Rows are {part suffix, display suffix, int, price}. The integer column is used for both
+        // integer values.
+        String[][] parts = {
+                {"planks", "Planks x16", "1", "4800"}, {"stairs", "Stairs x8", "2", "5200"}, {"slab", "Slabs x16", "2", "5000"},
+                {"fence", "Fences x8", "2", "5200"}, {"fence_gate", "Fence Gates x4", "2", "5200"}, {"door", "Doors x4", "2", "5200"},
+                {"trapdoor", "Trapdoors x4", "2", "5200"}, {"pressure_plate", "Pressure Plates x4", "2", "3200"}, {"button", "Buttons x8", "1", "2400"},
+                {"sign", "Signs x4", "2", "4500"}, {"hanging_sign", "Hanging Signs x4", "3", "6000"}
+        };
+        for (String[] e : parts) {
+            // Lowercasing with Locale.ROOT keeps the description the same under any default
+            // locale, such as Turkish, where "I" would lowercase to a dotless i.
+            item("carpentry_" + w + "_" + e[0], n + " " + e[1], SaleCategory.CARPENTRY, Integer.parseInt(e[2]), Integer.parseInt(e[2]), Long.parseLong(e[3]), "minecraft:" + w + "_" + e[0], e[1].contains("x16") ? 16 : e[1].contains("x8") ? 8 : e[1].contains("x4") ? 4 : 1, "A finished " + n.toLowerCase(Locale.ROOT) + " carpentry product.");
+        }
+        item("carpentry_" + boat, n + (bamboo ? " Raft" : " Boat"), SaleCategory.CARPENTRY, 3, 3, 8000L, "minecraft:" + boat, 1, "A finished wooden watercraft.");
+        item("carpentry_" + chestBoat, n + (bamboo ? " Chest Raft" : " Chest Boat"), SaleCategory.CARPENTRY, 3, 3, 11000L, "minecraft:" + chestBoat, 1, "A wooden watercraft with built-in storage.");
+        if (bamboo) {
+            item("carpentry_bamboo_mosaic", "Bamboo Mosaic x16", SaleCategory.CARPENTRY, 3, 3, 6500L, "minecraft:bamboo_mosaic", 16, "Decorative processed bamboo flooring.");
+            item("carpentry_bamboo_mosaic_stairs", "Bamboo Mosaic Stairs x8", SaleCategory.CARPENTRY, 3, 3, 6000L, "minecraft:bamboo_mosaic_stairs", 8, "Stairs made from Bamboo Mosaic.");
+            item("carpentry_bamboo_mosaic_slab", "Bamboo Mosaic Slabs x16", SaleCategory.CARPENTRY, 3, 3, 5800L, "minecraft:bamboo_mosaic_slab", 16, "Slabs made from Bamboo Mosaic.");
+        }
+    }
+
+    /**
+     * Nether woods get the same parts as addWoodFamily but no boats. Every part has both integers
+     * at 4 and a price of 9000, so the rows carry no numeric columns.
+     */
+    private static void addNetherWoodFamily(String w) {
+        String n = pretty(w);
+        // Adding a part here also adds it for both crimson and warped.
+        String[][] parts = {
+                {"planks", "Planks x16"}, {"stairs", "Stairs x8"}, {"slab", "Slabs x16"}, {"fence", "Fences x8"}, {"fence_gate", "Fence Gates x4"},
+                {"door", "Doors x4"}, {"trapdoor", "Trapdoors x4"}, {"pressure_plate", "Pressure Plates x4"}, {"button", "Buttons x8"}, {"sign", "Signs x4"}, {"hanging_sign", "Hanging Signs x4"}
+        };
+        for (String[] e : parts) item("carpentry_" + w + "_" + e[0], n + " " + e[1], SaleCategory.CARPENTRY, 4, 4, 9000L, "minecraft:" + w + "_" + e[0], e[1].contains("x16") ? 16 : e[1].contains("x8") ? 8 : e[1].contains("x4") ? 4 : 1, "A fireproof Nether wood carpentry product.");
+    }
+
+    // -------------------------------------------------------------------------
+    // Masonry — value judged by the finished stone product, not raw blocks.
+
+    private static void addMasonMarket() {
+        // Each row is an item id followed by a display name whose "xN" suffix sets the delivered
+        // count.
+        String[][] vanilla = {
+                {"stone_bricks", "Stone Bricks x16"}, {"mossy_stone_bricks", "Mossy Stone Bricks x16"},
+                {"cracked_stone_bricks", "Cracked Stone Bricks x16"}, {"chiseled_stone_bricks", "Chiseled Stone Bricks x8"},
+                {"stone_stairs", "Stone Stairs x8"}, {"stone_slab", "Stone Slabs x16"},
+                {"stone_brick_stairs", "Stone Brick Stairs x8"}, {"stone_brick_slab", "Stone Brick Slabs x16"},
+                {"stone_brick_wall", "Stone Brick Walls x8"}, {"cobblestone_stairs", "Cobblestone Stairs x8"},
+                {"cobblestone_slab", "Cobblestone Slabs x16"}, {"cobblestone_wall", "Cobblestone Walls x8"},
+                {"mossy_cobblestone_stairs", "Mossy Cobblestone Stairs x8"}, {"mossy_cobblestone_slab", "Mossy Cobblestone Slabs x16"},
+                {"mossy_cobblestone_wall", "Mossy Cobblestone Walls x8"}, {"polished_granite", "Polished Granite x16"},
+                {"polished_granite_stairs", "Polished Granite Stairs x8"}, {"polished_granite_slab", "Polished Granite Slabs x16"},
+                {"granite_stairs", "Granite Stairs x8"}, {"granite_slab", "Granite Slabs x16"}, {"granite_wall", "Granite Walls x8"},
+                {"polished_diorite", "Polished Diorite x16"}, {"polished_diorite_stairs", "Polished Diorite Stairs x8"},
+                {"polished_diorite_slab", "Polished Diorite Slabs x16"}, {"diorite_stairs", "Diorite Stairs x8"},
+                {"diorite_slab", "Diorite Slabs x16"}, {"diorite_wall", "Diorite Walls x8"},
+                {"polished_andesite", "Polished Andesite x16"}, {"polished_andesite_stairs", "Polished Andesite Stairs x8"},
+                {"polished_andesite_slab", "Polished Andesite Slabs x16"}, {"andesite_stairs", "Andesite Stairs x8"},
+                {"andesite_slab", "Andesite Slabs x16"}, {"andesite_wall", "Andesite Walls x8"},
+                {"polished_deepslate", "Polished Deepslate x16"}, {"deepslate_bricks", "Deepslate Bricks x16"},
+                {"deepslate_tiles", "Deepslate Tiles x16"}, {"chiseled_deepslate", "Chiseled Deepslate x8"},
+                {"cracked_deepslate_bricks", "Cracked Deepslate Bricks x16"}, {"cracked_deepslate_tiles", "Cracked Deepslate Tiles x16"},
+                {"tuff_stairs", "Tuff Stairs x8"}, {"tuff_slab", "Tuff Slabs x16"}, {"tuff_wall", "Tuff Walls x8"},
+                {"polished_tuff", "Polished Tuff x16"}, {"tuff_bricks", "Tuff Bricks x16"},
+                {"chiseled_tuff", "Chiseled Tuff x8"}, {"chiseled_tuff_bricks", "Chiseled Tuff Bricks x8"},
+                {"cut_sandstone", "Cut Sandstone x16"}, {"chiseled_sandstone", "Chiseled Sandstone x8"},
+                {"smooth_sandstone", "Smooth Sandstone x16"}, {"sandstone_stairs", "Sandstone Stairs x8"},
+                {"sandstone_slab", "Sandstone Slabs x16"}, {"sandstone_wall", "Sandstone Walls x8"},
+                {"cut_red_sandstone", "Cut Red Sandstone x16"}, {"chiseled_red_sandstone", "Chiseled Red Sandstone x8"},
+                {"smooth_red_sandstone", "Smooth Red Sandstone x16"}, {"red_sandstone_stairs", "Red Sandstone Stairs x8"},
+                {"red_sandstone_slab", "Red Sandstone Slabs x16"}, {"red_sandstone_wall", "Red Sandstone Walls x8"},
+                {"bricks", "Bricks x16"}, {"brick_stairs", "Brick Stairs x8"}, {"brick_slab", "Brick Slabs x16"}, {"brick_wall", "Brick Walls x8"},
+                {"packed_mud", "Packed Mud x16"}, {"mud_bricks", "Mud Bricks x16"}, {"mud_brick_stairs", "Mud Brick Stairs x8"},
+                {"mud_brick_slab", "Mud Brick Slabs x16"}, {"mud_brick_wall", "Mud Brick Walls x8"},
+                {"end_stone_bricks", "End Stone Bricks x16"}, {"end_stone_brick_stairs", "End Stone Brick Stairs x8"},
+                {"end_stone_brick_slab", "End Stone Brick Slabs x16"}, {"end_stone_brick_wall", "End Stone Brick Walls x8"},
+                {"polished_blackstone", "Polished Blackstone x16"}, {"polished_blackstone_bricks", "Polished Blackstone Bricks x16"},
+                {"chiseled_polished_blackstone", "Chiseled Polished Blackstone x8"}, {"gilded_blackstone", "Gilded Blackstone x8"},
+                {"quartz_bricks", "Quartz Bricks x16"}, {"chiseled_quartz_block", "Chiseled Quartz x8"}, {"quartz_pillar", "Quartz Pillars x8"},
+                {"smooth_quartz", "Smooth Quartz x16"}, {"prismarine", "Prismarine x16"}, {"prismarine_bricks", "Prismarine Bricks x16"},
+                {"dark_prismarine", "Dark Prismarine x16"}, {"nether_bricks", "Nether Bricks x16"}, {"red_nether_bricks", "Red Nether Bricks x16"},
+                {"chiseled_nether_bricks", "Chiseled Nether Bricks x8"}, {"cracked_nether_bricks", "Cracked Nether Bricks x16"}
+        };
+        int idx = 0;
+        for (String[] e : vanilla) {
+            // Level comes from position in the array, not from the item: indices 0–34 are level 1,
+            // 35–64 level 2, 65–89 level 3, and the rest level 4. Inserting or reordering rows
+            // shifts every later entry's level and price. Price is 4500 + level × 1800 cents, so
+            // 6300 at level 1 and 11700 at level 4. Level never exceeds 4 here, so the tier always
+            // equals the level.
+            int level = idx < 35 ? 1 : idx < 65 ? 2 : idx < 90 ? 3 : 4;
+            // The count is read from the name's suffix, and a name with neither "x16" nor "x8"
+            // yields 1. Renaming a row changes what it delivers.
+            int count = e[1].contains("x16") ? 16 : e[1].contains("x8") ? 8 : 1;
+            item("mason_" + e[0], e[1], SaleCategory.MASONRY, level, Math.min(5, level),
+                    4500L + level * 1800L, "minecraft:" + e[0], count,
+                    "A finished masonry product worth more than the rough stone used to make it.");
+            idx++;
+        }
+
+        String[] extraMasonry = {
+                "polished_deepslate_stairs", "polished_deepslate_slab", "polished_deepslate_wall",
+                "deepslate_brick_stairs", "deepslate_brick_slab", "deepslate_brick_wall",
+                "deepslate_tile_stairs", "deepslate_tile_slab", "deepslate_tile_wall",
+                "polished_tuff_stairs", "polished_tuff_slab", "polished_tuff_wall",
+                "tuff_brick_stairs", "tuff_brick_slab", "tuff_brick_wall",
+                "smooth_sandstone_stairs", "smooth_sandstone_slab", "cut_sandstone_slab",
+                "smooth_red_sandstone_stairs", "smooth_red_sandstone_slab", "cut_red_sandstone_slab",
+                "blackstone_stairs", "blackstone_slab", "blackstone_wall",
+                "polished_blackstone_stairs", "polished_blackstone_slab", "polished_blackstone_wall",
+                "polished_blackstone_brick_stairs", "polished_blackstone_brick_slab", "polished_blackstone_brick_wall",
+                "quartz_stairs", "quartz_slab", "smooth_quartz_stairs", "smooth_quartz_slab",
+                "prismarine_stairs", "prismarine_slab", "prismarine_wall", "prismarine_brick_stairs",
+                "prismarine_brick_slab", "dark_prismarine_stairs", "dark_prismarine_slab",
+                "nether_brick_stairs", "nether_brick_slab", "nether_brick_wall", "nether_brick_fence",
+                "red_nether_brick_stairs", "red_nether_brick_slab", "red_nether_brick_wall"
+        };
+        for (String id : extraMasonry) {
+            // The display suffix and the count follow the same rule: slabs get 16; stairs, walls
+            // and fences get 8; anything else gets 16. Change both expressions together. Every
+            // entry here is level 3, tier 3, at 9000 cents.
+            itemIfMissing("mason_" + id, pretty(id) + (id.endsWith("_slab") ? " x16" : (id.endsWith("_stairs") || id.endsWith("_wall") || id.endsWith("_fence") ? " x8" : " x16")),
+                    SaleCategory.MASONRY, 3, 3, 9000L, "minecraft:" + id,
+                    id.endsWith("_slab") ? 16 : (id.endsWith("_stairs") || id.endsWith("_wall") || id.endsWith("_fence") ? 8 : 16),
+                    "A finished stone variant for detailed masonry builds.");
+        }
+
+        // Copper decor is registered between the vanilla extras and the Create families, which
+        // fixes its place in insertion order.
+        addCopperDecor();
+
+        String[] createStones = {"andesite", "asurine", "calcite", "crimsite", "deepslate", "diorite", "dripstone", "granite", "limestone", "ochrum", "scorchia", "scoria", "tuff", "veridium"};
+        for (String stone : createStones) {
+            addCreateMasonryFamily(stone);
+        }
+    }
+
+    private static void addCopperDecor() {
+        String[] oxidation = {"", "exposed_", "weathered_", "oxidized_"};
+        String[] names = {"Copper", "Exposed Copper", "Weathered Copper", "Oxidized Copper"};
+        for (int i = 0; i < oxidation.length; i++) {
+            String pre = oxidation[i];
+            String n = names[i];
+            // Oxidation index i sets level and tier 2–5 and adds i × 5000 cents. For example,
+            // oxidized cut copper (i = 3) costs 12000 + 15000 = 27000.
+            int level = 2 + i;
+            String cut = pre + "cut_copper";
+            String chiseled = pre + "chiseled_copper";
+            String grate = pre + "copper_grate";
+            String bulb = pre + "copper_bulb";
+            String door = pre + "copper_door";
+            String trapdoor = pre + "copper_trapdoor";
+            // The first state's name is "Copper" with no leading space, so replace(" Copper", …)
+            // would not match it. That is why i == 0 is handled separately. "Exposed Copper"
+            // becomes "Exposed Cut Copper".
+            item("mason_" + cut, (i == 0 ? "Cut Copper" : n.replace(" Copper", " Cut Copper")) + " x8", SaleCategory.MASONRY, level, level, 12000L + i * 5000L, "minecraft:" + cut, 8, "Decorative cut copper with an oxidation state.");
+            item("mason_" + cut + "_stairs", (i == 0 ? "Cut Copper" : n.replace(" Copper", " Cut Copper")) + " Stairs x8", SaleCategory.MASONRY, level, level, 13000L + i * 5000L, "minecraft:" + cut + "_stairs", 8, "Decorative copper stairs.");
+            item("mason_" + cut + "_slab", (i == 0 ? "Cut Copper" : n.replace(" Copper", " Cut Copper")) + " Slabs x16", SaleCategory.MASONRY, level, level, 13000L + i * 5000L, "minecraft:" + cut + "_slab", 16, "Decorative copper slabs.");
+            item("mason_" + chiseled, (i == 0 ? "Chiseled Copper" : n.replace(" Copper", " Chiseled Copper")) + " x8", SaleCategory.MASONRY, level, level, 14000L + i * 5000L, "minecraft:" + chiseled, 8, "Chiseled copper decoration.");
+            item("mason_" + grate, n + " Grates x8", SaleCategory.MASONRY, level, level, 14000L + i * 5000L, "minecraft:" + grate, 8, "Open copper grates for industrial decoration.");
+            item("mason_" + bulb, n + " Bulbs x4", SaleCategory.MASONRY, level, level, 16000L + i * 5000L, "minecraft:" + bulb, 4, "Redstone-controlled copper lighting.");
+            item("mason_" + door, n + " Doors x2", SaleCategory.MASONRY, level, level, 15000L + i * 5000L, "minecraft:" + door, 2, "Decorative copper doors.");
+            item("mason_" + trapdoor, n + " Trapdoors x2", SaleCategory.MASONRY, level, level, 15000L + i * 5000L, "minecraft:" + trapdoor, 2, "Decorative copper trapdoors.");
+
+            // The waxed prefix goes before the oxidation prefix, giving ids such as
+            // "waxed_exposed_cut_copper".
+            String waxedCut = "waxed_" + cut;
+            String waxedChiseled = "waxed_" + chiseled;
+            String waxedGrate = "waxed_" + grate;
+            String waxedBulb = "waxed_" + bulb;
+            String waxedDoor = "waxed_" + door;
+            String waxedTrapdoor = "waxed_" + trapdoor;
+            item("mason_" + waxedCut, "Waxed " + (i == 0 ? "Cut Copper" : n.replace(" Copper", " Cut Copper")) + " x8", SaleCategory.MASONRY, level, level, 14000L + i * 5000L, "minecraft:" + waxedCut, 8, "Waxed copper decoration that keeps its current oxidation state.");
+            item("mason_" + waxedCut + "_stairs", "Waxed " + (i == 0 ? "Cut Copper" : n.replace(" Copper", " Cut Copper")) + " Stairs x8", SaleCategory.MASONRY, level, level, 14500L + i * 5000L, "minecraft:" + waxedCut + "_stairs", 8, "Waxed decorative copper stairs.");
+            item("mason_" + waxedCut + "_slab", "Waxed " + (i == 0 ? "Cut Copper" : n.replace(" Copper", " Cut Copper")) + " Slabs x16", SaleCategory.MASONRY, level, level, 14500L + i * 5000L, "minecraft:" + waxedCut + "_slab", 16, "Waxed decorative copper slabs.");
+            item("mason_" + waxedChiseled, "Waxed " + (i == 0 ? "Chiseled Copper" : n.replace(" Copper", " Chiseled Copper")) + " x8", SaleCategory.MASONRY, level, level, 15000L + i * 5000L, "minecraft:" + waxedChiseled, 8, "Waxed chiseled copper decoration.");
+            item("mason_" + waxedGrate, "Waxed " + n + " Grates x8", SaleCategory.MASONRY, level, level, 15000L + i * 5000L, "minecraft:" + waxedGrate, 8, "Waxed copper grates for industrial decoration.");
+            item("mason_" + waxedBulb, "Waxed " + n + " Bulbs x4", SaleCategory.MASONRY, level, level, 17500L + i * 5000L, "minecraft:" + waxedBulb, 4, "Waxed redstone-controlled copper lighting.");
+            item("mason_" + waxedDoor, "Waxed " + n + " Doors x2", SaleCategory.MASONRY, level, level, 16500L + i * 5000L, "minecraft:" + waxedDoor, 2, "Waxed copper doors.");
+            item("mason_" + waxedTrapdoor, "Waxed " + n + " Trapdoors x2", SaleCategory.MASONRY, level, level, 16500L + i * 5000L, "minecraft:" + waxedTrapdoor, 2, "Waxed copper trapdoors.");
+        }
+    }
+
+    /**
+     * Four forms times four shapes gives 16 ids per stone, all level 3 at 9000 cents and delivered
+     * from the create namespace.
+     */
+    private static void addCreateMasonryFamily(String stone) {
+        String n = pretty(stone);
+        String[] forms = {"cut_" + stone, "polished_cut_" + stone, "cut_" + stone + "_bricks", "small_" + stone + "_bricks"};
+        for (String base : forms) {
+            itemIfMissing("mason_create_" + base, pretty(base) + " x8", SaleCategory.MASONRY, 3, 3, 9000L, "create:" + base, 8, "A decorative Create stone block made from " + n + ".");
+            itemIfMissing("mason_create_" + base + "_stairs", pretty(base) + " Stairs x8", SaleCategory.MASONRY, 3, 3, 9000L, "create:" + base + "_stairs", 8, "Decorative Create stone stairs.");
+            itemIfMissing("mason_create_" + base + "_slab", pretty(base) + " Slabs x16", SaleCategory.MASONRY, 3, 3, 9000L, "create:" + base + "_slab", 16, "Decorative Create stone slabs.");
+            itemIfMissing("mason_create_" + base + "_wall", pretty(base) + " Walls x8", SaleCategory.MASONRY, 3, 3, 9000L, "create:" + base + "_wall", 8, "Decorative Create stone walls.");
+        }
+    }
+
+    private static void addTippedArrowMarket() {
+        // The entries are copied into a list before any add() call, so BY_ID is not being iterated
+        // while it grows. Without the copy, the loop would throw ConcurrentModificationException.
+        // This must run after the potion entries are registered. The itemId filter keeps arrows
+        // from being derived from other arrows.
+        List<Entry> potionEntries = new ArrayList<>(BY_ID.values()).stream()
+                .filter(e -> e.category() == SaleCategory.POTIONS && e.itemId().equals("minecraft:potion") && e.potionId() != null)
+                .toList();
+        for (Entry e : potionEntries) {
+            String effect = e.name().replace("Potion of ", "").replace("Potion of the ", "").replace("Potion ", "");
+            // Arrows keep the potion's level and tier and cost twice the potion, with a floor of
+            // 1200 cents. A 500-cent potion gives 1200; a 3000-cent potion gives 6000.
+            add(new Entry(
+                    "tipped_arrow_" + e.id(),
+                    "Tipped Arrows - " + effect + " x8",
+                    SaleCategory.POTIONS,
+                    e.level(),
+                    e.tier(),
+                    Math.max(1200L, e.costCents() * 2L),
+                    "minecraft:tipped_arrow",
+                    8,
+                    "Eight tipped arrows carrying the same potion effect.",
+                    null,
+                    e.potionId()
+            ));
+        }
+    }
+
+
+    /** Base catalogue with config removals, patches and additions applied; built once and cached. */
+    private static Map<String, Entry> configuredEntries() {
+        // The volatile field is read once into a local, so the fast path costs a single volatile
+        // read.
+        Map<String, Entry> cached = CONFIGURED_BY_ID;
+        if (cached != null) return cached;
+        synchronized (ShopCatalog.class) {
+            // This is checked again under the lock, because another thread may have finished the
+            // build while this one waited.
+            if (CONFIGURED_BY_ID != null) return CONFIGURED_BY_ID;
+            LinkedHashMap<String, Entry> result = new LinkedHashMap<>();
+            for (Entry base : BY_ID.values()) {
+                // A removed id is dropped entirely. Null fields in a patch keep the base value.
+                // Id, category, itemId, research and potionId cannot be patched.
+                if (VoidedConfig.shopRemoved(base.id())) continue;
+                VoidedConfig.ShopPatch patch = VoidedConfig.shopPatch(base.id());
+                Entry effective = patch == null ? base : new Entry(
+                        base.id(),
+                        patch.name() == null ? base.name() : patch.name(),
+                        base.category(),
+                        patch.marketLevel() == null ? base.level() : patch.marketLevel(),
+                        patch.shopTier() == null ? base.tier() : patch.shopTier(),
+                        patch.costCents() == null ? base.costCents() : patch.costCents(),
+                        base.itemId(),
+                        patch.count() == null ? base.count() : patch.count(),
+                        patch.description() == null ? base.description() : patch.description(),
+                        base.research(),
+                        base.potionId()
+                );
+                result.put(effective.id(), effective);
+            }
+            // Config additions are processed after the base entries. An added id equal to a base
+            // id replaces that entry but keeps its original position in iteration order. Added
+            // entries never carry research or a potion. The removal list applies to them too.
+            for (VoidedConfig.AddedShop added : VoidedConfig.addedShopItems()) {
+                if (VoidedConfig.shopRemoved(added.id())) continue;
+                result.put(added.id(), new Entry(
+                        added.id(),
+                        added.name(),
+                        added.category(),
+                        added.marketLevel(),
+                        added.shopTier(),
+                        added.costCents(),
+                        added.itemId(),
+                        added.count(),
+                        added.description(),
+                        null,
+                        null
+                ));
+            }
+            // The map is wrapped as unmodifiable, so the collection returned by all() cannot be
+            // used to change the catalogue.
+            CONFIGURED_BY_ID = Collections.unmodifiableMap(result);
+            return CONFIGURED_BY_ID;
+        }
+    }
+
+    public static Entry get(String id) { return configuredEntries().get(id); }
+    public static Collection<Entry> all() { return configuredEntries().values(); }
+    public static List<Entry> allEntries() { return List.copyOf(configuredEntries().values()); }
+
+    public static List<Entry> category(SaleCategory cat) {
+        // The lock is needed because EnumMap is not thread-safe. Each category is sorted once by
+        // level, then tier, then name, and the list is reused. Like the configured map, it is
+        // never refreshed.
+        synchronized (CATEGORY_CACHE) {
+            return CATEGORY_CACHE.computeIfAbsent(cat, c ->
+                    configuredEntries().values().stream()
+                            .filter(e -> e.category() == c)
+                            .sorted(Comparator.comparingInt(Entry::level)
+                                    .thenComparingInt(Entry::tier)
+                                    .thenComparing(Entry::name))
+                            .toList());
+        }
+    }
+
+    public static List<Entry> search(SaleCategory cat, String query) {
+        // A null or blank query returns the full category. Lower-casing with Locale.ROOT keeps
+        // matching the same under every default locale.
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        if (q.isEmpty()) return category(cat);
+        return category(cat).stream()
+                .filter(e -> e.name().toLowerCase(Locale.ROOT).contains(q)
+                        || e.id().toLowerCase(Locale.ROOT).contains(q)
+                        || e.itemId().toLowerCase(Locale.ROOT).contains(q)
+                        || (e.description() != null && e.description().toLowerCase(Locale.ROOT).contains(q)))
+                .toList();
+    }
+
+    public static ItemStack createStack(Entry e) {
+        try {
+            var itemId = ResourceLocation.parse(e.itemId());
+            Item item = BuiltInRegistries.ITEM.get(itemId);
+            // For an unknown id the registry lookup yields air rather than null. Air is therefore
+            // accepted only when the id really is minecraft:air; anything else gives an empty
+            // stack.
+            if (item == null || (item == Items.AIR && !itemId.equals(ResourceLocation.withDefaultNamespace("air")))) {
+                return ItemStack.EMPTY;
+            }
+            if (e.potionId() != null) {
+                Optional<Holder.Reference<Potion>> holder = BuiltInRegistries.POTION.getHolder(ResourceLocation.parse(e.potionId()));
+                // An entry whose potion id is not registered delivers nothing rather than an
+                // unmodified item.
+                if (holder.isEmpty()) return ItemStack.EMPTY;
+                ItemStack stack = PotionContents.createItemStack(item, holder.get());
+                // The count is set after the stack is created, because createItemStack builds a
+                // stack with a count of 1.
+                stack.setCount(e.count());
+                return stack;
+            }
+            return new ItemStack(item, e.count());
+        } catch (Exception ignored) {
+            return ItemStack.EMPTY;
+        }
+    }
+
+    private ShopCatalog() {}
 }

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's PlayerAdvancements: the criteria a player has been awarded.
+package net.minecraft.server;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.resources.ResourceLocation;
+
+public class PlayerAdvancements {
+    private final Map<ResourceLocation, AdvancementProgress> progress = new HashMap<>();
+
+    public boolean award(AdvancementHolder advancement, String criterion) {
+        return getOrStartProgress(advancement).grantProgress(criterion);
+    }
+
+    public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
+        return progress.computeIfAbsent(advancement.id(), id -> new AdvancementProgress(advancement.value().criteria()));
+    }
+}
