@@ -222,10 +222,10 @@ public final class Host {
         return client.screen != null && client.screen.mouseClicked(x, y, 0);
     }
 
-    /** Clicks the first text drawn exactly as the label (a key's caption), after a fresh frame. */
+    /** Clicks the middle of the first text drawn exactly as the label (a key's caption), after a fresh frame. */
     public static boolean clickLabel(Minecraft client, String label) {
         for (GuiGraphics.DrawnText text : frame(client, -1, -1).texts) {
-            if (text.text().equals(label)) return click(client, text.x() + 1, text.y() + 3);
+            if (text.text().equals(label)) return click(client, text.x() + client.font.width(label) / 2, text.y() + 4);
         }
         throw new IllegalStateException("No '" + label + "' on the screen");
     }

@@ -770,8 +770,8 @@ public final class ComputerMenu extends AbstractContainerMenu {
     private boolean isServerPricesPage() { return serverPage >= PAGE_PRICES_FARMING && serverPage <= PAGE_PRICES_TREASURES; }
 
     /**
-     * All checks run before spend, so a refused purchase costs nothing. The item is dropped at the
-     * player's feet when the inventory is full.
+     * All checks run before spend, so a refused purchase costs nothing. Whatever does not fit in the
+     * inventory is dropped at the player's feet.
      */
     private void buy(ServerPlayer p, ShopCatalog.Entry e) {
         VoidedSavedData d = saved(p); VoidedAccount a = d.account(p.getUUID());
@@ -780,7 +780,7 @@ public final class ComputerMenu extends AbstractContainerMenu {
         if (a.shopTier() < e.tier()) { error(p, "Requires Shop Tier " + e.tier() + "."); return; }
         ItemStack stack = ShopCatalog.createStack(e); if (stack.isEmpty()) { error(p, "That shop item is unavailable: " + e.itemId()); return; }
         long cost = d.buyCost(e, a, p.serverLevel().getServer()); if (!a.spend(cost)) { error(p, "Not enough digital currency."); return; }
-        if (!p.addItem(stack)) p.drop(stack, false); d.changed(); success(p, "Purchased " + e.name() + " for " + Money.format(cost) + ".");
+        if (!p.addItem(stack) || !stack.isEmpty()) p.drop(stack, false); d.changed(); success(p, "Purchased " + e.name() + " for " + Money.format(cost) + ".");
     }
 
     /**
@@ -884,14 +884,14 @@ public final class ComputerMenu extends AbstractContainerMenu {
 
     /**
      * Items are given in stacks of at most 64. For example, 2304 units become 36 full stacks, and
-     * any stack that does not fit is dropped.
+     * whatever does not fit is dropped.
      */
     private void withdraw(ServerPlayer p, int amount) {
         VoidedSavedData d = saved(p); VoidedAccount a = d.account(p.getUUID());
         long cost = CurrencyBridge.costForUnits(amount);
         if (!a.voidPurchased()) { error(p, "Buy the Void first before withdrawing your starter balance."); return; }
         if (!a.withdraw(cost)) { error(p, "Need " + Money.format(cost) + "."); return; }
-        int left = amount; while (left > 0) { int n = Math.min(64, left); ItemStack stack = new ItemStack(CurrencyBridge.withdrawItem(), n); if (!p.addItem(stack)) p.drop(stack, false); left -= n; }
+        int left = amount; while (left > 0) { int n = Math.min(64, left); ItemStack stack = new ItemStack(CurrencyBridge.withdrawItem(), n); if (!p.addItem(stack) || !stack.isEmpty()) p.drop(stack, false); left -= n; }
         d.changed(); success(p, "Withdrew " + amount + " " + CurrencyBridge.withdrawItemName() + (amount == 1 ? "" : "s") + ".");
     }
 
