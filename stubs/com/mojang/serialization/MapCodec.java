@@ -9,6 +9,4 @@ public final class MapCodec<A> {
     private MapCodec(Supplier<A> value) { this.value = value; }
 
     public static <A> MapCodec<A> unit(Supplier<A> value) { return new MapCodec<>(value); }
-
-    public A decode() { return value.get(); }
 }

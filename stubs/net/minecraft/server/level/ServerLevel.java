@@ -29,7 +29,6 @@ public class ServerLevel extends Level {
     public long getSeed() { return seed; }
     public GameRules getGameRules() { return gameRules; }
     public DimensionDataStorage getDataStorage() { return dataStorage; }
-    public void setDayTime(long time) { dayTime = time; }
 
     public void tick() {
         gameTime++;

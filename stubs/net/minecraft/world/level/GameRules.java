@@ -42,12 +42,9 @@ public class GameRules {
 
     public static final class Key<T extends Value<T>> {
         private final String id;
-        private final Category category;
-
-        Key(String id, Category category) { this.id = id; this.category = category; }
+        Key(String id, Category category) { this.id = id; }
 
         public String getId() { return id; }
-        public Category getCategory() { return category; }
         @Override public boolean equals(Object o) { return o instanceof Key<?> k && k.id.equals(id); }
         @Override public int hashCode() { return id.hashCode(); }
     }

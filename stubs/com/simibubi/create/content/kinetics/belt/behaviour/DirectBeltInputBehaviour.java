@@ -13,15 +13,13 @@ import net.minecraft.world.item.ItemStack;
 public class DirectBeltInputBehaviour extends BlockEntityBehaviour {
     public static final BehaviourType<DirectBeltInputBehaviour> TYPE = new BehaviourType<>();
     private InsertionCallback insertionHandler = (stack, side, simulate) -> stack.stack;
-    private boolean allowBeltFunnels;
 
     public DirectBeltInputBehaviour(SmartBlockEntity blockEntity) { super(blockEntity); }
 
-    public DirectBeltInputBehaviour allowingBeltFunnels() { allowBeltFunnels = true; return this; }
+    /** Funnels on belts may insert too; this host's funnels insert through handleInsertion alike. */
+    public DirectBeltInputBehaviour allowingBeltFunnels() { return this; }
 
     public DirectBeltInputBehaviour setInsertionHandler(InsertionCallback callback) { insertionHandler = callback; return this; }
-
-    public boolean canSupportBeltFunnels() { return allowBeltFunnels; }
 
     /** What the handler did not take. */
     public ItemStack handleInsertion(ItemStack stack, Direction side, boolean simulate) {
