@@ -13,7 +13,7 @@ public final class Items {
 
     /** Every other item id of the game; an id without a namespace is the game's own. */
     private static final String GAME_ITEMS = """
-            acacia_boat acacia_button acacia_chest_boat acacia_door acacia_fence acacia_fence_gate acacia_hanging_sign
+            wheat acacia_boat acacia_button acacia_chest_boat acacia_door acacia_fence acacia_fence_gate acacia_hanging_sign
             acacia_log acacia_planks acacia_pressure_plate acacia_sapling acacia_sign acacia_slab acacia_stairs
             acacia_trapdoor allium amethyst_block amethyst_shard ancient_debris andesite andesite_slab andesite_stairs
             andesite_wall angler_pottery_sherd apple archer_pottery_sherd armadillo_scute arms_up_pottery_sherd arrow azalea
