@@ -45,6 +45,7 @@ public class MappedRegistry<T> implements Registry<T> {
         return holder != null ? holder.value() : defaultValue.get();
     }
 
+    @Override public Optional<T> getOptional(ResourceLocation id) { return getHolder(id).map(Holder.Reference::value); }
     @Override public Set<ResourceLocation> keySet() { return java.util.Collections.unmodifiableSet(byId.keySet()); }
     @Override public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
     @Override public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }

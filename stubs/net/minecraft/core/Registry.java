@@ -14,6 +14,8 @@ public interface Registry<T> extends Iterable<T> {
 
     T get(ResourceLocation id);
 
+    Optional<T> getOptional(ResourceLocation id);
+
     Set<ResourceLocation> keySet();
 
     Optional<Holder.Reference<T>> getHolder(ResourceLocation id);

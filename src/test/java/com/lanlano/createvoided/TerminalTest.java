@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lanlano.createvoided.economy.EconomyCatalog;
 import com.lanlano.createvoided.economy.RebirthUpgrade;
 import com.lanlano.createvoided.economy.SaleCategory;
 import com.lanlano.createvoided.economy.VoidedAccount;
@@ -157,6 +158,15 @@ class TerminalTest {
         assertEquals(0L, account(player).balance());
         assertEquals(1, dropped(player, ModItems.VOID.get()));
         assertEquals("✔ Purchased another Void.", TestWorld.last(player.actionBar));
+    }
+
+    @Test
+    void noShopOfferSellsBackToTheVoidForMoreThanItCosts() {
+        for (ShopCatalog.Entry entry : ShopCatalog.all()) {
+            ItemStack pack = ShopCatalog.createStack(entry);
+            EconomyCatalog.SaleInfo sale = EconomyCatalog.info(pack);
+            if (sale != null) assertTrue(sale.centsEach() * pack.getCount() <= entry.costCents(), entry.id());
+        }
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Screen: widgets, focus, clicks and keys; Escape closes it.
+// Stand-in for Minecraft's Screen: widgets, focus, clicks and keys; Escape closes it. Rendering
+// draws the background, then the widgets.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public abstract class Screen implements Renderable {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(graphics, mouseX, mouseY, partialTick);
         for (Renderable renderable : renderables) renderable.render(graphics, mouseX, mouseY, partialTick);
     }
 

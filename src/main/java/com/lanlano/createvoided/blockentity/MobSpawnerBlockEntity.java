@@ -46,7 +46,7 @@ public class MobSpawnerBlockEntity extends BlockEntity {
         // At the cap, the spawner retries after half the interval, but never sooner than 40 ticks.
         // Tier 1 waits 300 ticks and tier 5 waits 40.
         if (nearbyMobs >= limit) { be.cooldown = Math.max(40, interval / 2); return; }
-        EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(be.entityTypeId);
+        EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getOptional(be.entityTypeId).orElse(null);
         if (type == null) { be.cooldown = interval; return; }
 
         RandomSource random = server.random;

@@ -1100,7 +1100,6 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(graphics, mouseX, mouseY, partialTick);
         // super.render calls renderBg, which refills hotspots, before the tooltip loop below runs.
         // The tooltip therefore matches the current frame and is drawn on top of the widgets.
         super.render(graphics, mouseX, mouseY, partialTick);

@@ -238,9 +238,9 @@ public final class VoidedConfig {
                 // Null fields in a patch mean that value is left unchanged. Unlike added entries,
                 // an override value may be 0 cents.
                 Long cents = o.has("value") ? money(o.get("value"), 0L) : null;
-                Integer level = o.has("marketLevel") ? clamp(o.get("marketLevel").getAsInt(), 1, 5) : null;
+                Integer level = patchInt(o, "marketLevel", 1, 5);
                 // An unknown category name gives null, which leaves the category unchanged.
-                SaleCategory category = o.has("category") ? category(o.get("category").getAsString(), null) : null;
+                SaleCategory category = category(string(o, "category", null, 40), null);
                 // Keys are only trimmed, not parsed as IDs, so lookups must match the text as
                 // written. A later duplicate key replaces an earlier one.
                 SELL_PATCHES.put(e.getKey().trim(), new SellPatch(cents, level, category));
@@ -270,9 +270,9 @@ public final class VoidedConfig {
                 JsonObject o = e.getValue().getAsJsonObject();
                 Long cost = o.has("cost") ? Math.max(0L, money(o.get("cost"), 0L)) : null;
                 // Count is held to 1 to 64.
-                Integer count = o.has("count") ? clamp(o.get("count").getAsInt(), 1, 64) : null;
-                Integer market = o.has("marketLevel") ? clamp(o.get("marketLevel").getAsInt(), 1, 5) : null;
-                Integer tier = o.has("shopTier") ? clamp(o.get("shopTier").getAsInt(), 1, 5) : null;
+                Integer count = patchInt(o, "count", 1, 64);
+                Integer market = patchInt(o, "marketLevel", 1, 5);
+                Integer tier = patchInt(o, "shopTier", 1, 5);
                 String name = o.has("name") ? string(o, "name", null, 100) : null;
                 String description = o.has("description") ? string(o, "description", null, 300) : null;
                 SHOP_PATCHES.put(e.getKey().trim(), new ShopPatch(cost, count, market, tier, name, description));
@@ -336,6 +336,11 @@ public final class VoidedConfig {
 
     private static int intValue(JsonObject object, String key, int fallback) {
         try { return object.has(key) ? object.get(key).getAsInt() : fallback; } catch (Exception ignored) { return fallback; }
+    }
+
+    // For patches: an absent or non-numeric value gives null, which keeps the existing value.
+    private static Integer patchInt(JsonObject object, String key, int min, int max) {
+        try { return object.has(key) ? clamp(object.get(key).getAsInt(), min, max) : null; } catch (Exception ignored) { return null; }
     }
 
     private static double doubleValue(JsonObject object, String key, double fallback) {

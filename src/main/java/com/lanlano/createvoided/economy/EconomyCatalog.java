@@ -348,13 +348,14 @@ public final class EconomyCatalog {
                 // Items added through the config.
                 for (VoidedConfig.AddedSell added : VoidedConfig.addedSellItems()) {
                     // The seen set stops a config-added id from being listed twice. This covers an
-                    // id already listed from SALES and the same id repeated in the config list.
+                    // id already listed from SALES and the same id repeated in the config list. An
+                    // id with a built-in entry keeps that entry's category and price, as its sale does.
                     if (seen.contains(added.itemId())) {
                         continue; // already listed from the built-in entries
                     }
                     try {
                         ResourceLocation itemId = ResourceLocation.parse(added.itemId());
-                        SaleInfo info = configuredInfo(added.itemId(), null);
+                        SaleInfo info = configuredInfo(added.itemId(), SALES.get(itemId));
                         Item item = BuiltInRegistries.ITEM.get(itemId);
                         if (info != null && info.category() == c && item != null && item != Items.AIR) {
                             result.add(new CatalogEntry(itemId, null, info));

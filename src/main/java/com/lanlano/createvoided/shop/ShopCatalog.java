@@ -1076,7 +1076,7 @@ public final class ShopCatalog {
         }
 
         String[][] createStorage = {
-                {"raw_zinc_block", "Block of Raw Zinc", "2", "22000"}, {"zinc_block", "Block of Zinc", "3", "320"},
+                {"raw_zinc_block", "Block of Raw Zinc", "2", "22000"}, {"zinc_block", "Block of Zinc", "3", "32000"},
                 {"andesite_alloy_block", "Block of Andesite Alloy", "3", "45000"}, {"brass_block", "Block of Brass", "4", "120000"}
         };
         // These use the create namespace and are only added when that item is registered.
@@ -1264,7 +1264,7 @@ public final class ShopCatalog {
                 {"track", "Train Track x16", "4", "4", "18000"},
                 {"track_station", "Train Station", "5", "5", "50000"},
                 {"track_signal", "Train Signal", "5", "5", "30000"},
-                {"track_observer", "Train Observer", "5", "5", "320"},
+                {"track_observer", "Train Observer", "5", "5", "32000"},
                 {"controls", "Train Controls", "5", "5", "40000"},
                 {"contraption_controls", "Contraption Controls", "4", "4", "16000"},
                 {"train_door", "Train Door", "5", "5", "22000"},
@@ -1613,7 +1613,7 @@ public final class ShopCatalog {
                 .filter(e -> e.category() == SaleCategory.POTIONS && e.itemId().equals("minecraft:potion") && e.potionId() != null)
                 .toList();
         for (Entry e : potionEntries) {
-            String effect = e.name().replace("Potion of ", "").replace("Potion of the ", "").replace("Potion ", "");
+            String effect = e.name().replace("Potion of the ", "").replace("Potion of ", "").replace("Potion ", "");
             // Arrows keep the potion's level and tier and cost twice the potion, with a floor of
             // 1200 cents. A 500-cent potion gives 1200; a 3000-cent potion gives 6000.
             add(new Entry(
