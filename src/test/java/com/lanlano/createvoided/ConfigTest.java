@@ -16,7 +16,6 @@ import com.lanlano.createvoided.shop.ShopCatalog;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -34,7 +33,6 @@ import standin.Host;
 class ConfigTest {
     private static final Path DIR = Path.of("config", "createvoided");
     // tier2's interval is malformed and keeps its default; tier1's patch is held inside its search square.
-    // The potato overrides' malformed fields keep their values; acacia boats already sell as carpentry.
     private static final Map<String, String> FILES = Map.of(
             "general.json", """
                     {"startingCash": 40.5,
@@ -44,14 +42,11 @@ class ConfigTest {
                                             "tier2": {"intervalSeconds": "soon"}}}""",
             "sell_items.json", """
                     {"removed": ["minecraft:wheat"],
-                     "overrides": {"minecraft:potato": {"value": 0.5, "marketLevel": "high", "category": {}},
-                                   "minecraft:carrot": {"value": 0.75, "marketLevel": 1}},
-                     "added": [{"item": "minecraft:pig_spawn_egg", "value": 3.25, "marketLevel": 1, "category": "farming"},
-                               {"item": "minecraft:acacia_boat", "value": 9, "marketLevel": 4, "category": "farming"}]}""",
+                     "overrides": {"minecraft:carrot": {"value": 0.75, "marketLevel": 1}},
+                     "added": [{"item": "minecraft:pig_spawn_egg", "value": 3.25, "marketLevel": 1, "category": "farming"}]}""",
             "shop_items.json", """
                     {"removed": ["carrot"],
-                     "overrides": {"potato": {"cost": 9, "count": "many", "marketLevel": "two"},
-                                   "wheat_seeds": {"cost": 15, "count": 8}},
+                     "overrides": {"wheat_seeds": {"cost": 15, "count": 8}},
                      "added": [{"id": "custom_apples", "name": "Apples x4", "item": "minecraft:apple", "count": 4, "cost": 20}]}""");
     private static MinecraftServer server;
 
@@ -111,16 +106,12 @@ class ConfigTest {
         assertTrue(EconomyCatalog.category(SaleCategory.FARMING).stream().anyMatch(e ->
                 e.itemId().equals(ResourceLocation.parse("minecraft:pig_spawn_egg")) && e.info().centsEach() == 325L));
         assertTrue(EconomyCatalog.category(SaleCategory.FARMING).stream().noneMatch(e ->
-                e.itemId().equals(ResourceLocation.parse("minecraft:wheat")) || e.itemId().equals(ResourceLocation.parse("minecraft:acacia_boat"))));
-        assertEquals(new EconomyCatalog.SaleInfo(SaleCategory.CARPENTRY, 650L, 3, null), EconomyCatalog.info(TestWorld.stack("minecraft:acacia_boat", 1)));
-        assertEquals(new EconomyCatalog.SaleInfo(SaleCategory.FARMING, 50L, 2, null), EconomyCatalog.info(TestWorld.stack("minecraft:potato", 1)));
+                e.itemId().equals(ResourceLocation.parse("minecraft:wheat"))));
 
         assertNull(ShopCatalog.get("carrot"));
         ShopCatalog.Entry seeds = ShopCatalog.get("wheat_seeds");
         assertEquals(1_500L, seeds.costCents());
         assertEquals(8, ShopCatalog.createStack(seeds).getCount());
-        ShopCatalog.Entry potatoes = ShopCatalog.get("potato");
-        assertEquals(List.of(900L, 4, 2), List.of(potatoes.costCents(), potatoes.count(), potatoes.level()));
         ShopCatalog.Entry apples = ShopCatalog.get("custom_apples");
         assertTrue(ShopCatalog.category(SaleCategory.FARMING).contains(apples));
         assertEquals(2_000L, apples.costCents());

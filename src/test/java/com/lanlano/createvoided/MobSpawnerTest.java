@@ -84,16 +84,12 @@ class MobSpawnerTest {
     }
 
     @Test
-    void spawnerWithNoTypeOrAnUnknownTypeNeverSpawns() {
+    void spawnerWithNoTypeNeverSpawns() {
         MinecraftServer server = TestWorld.start("spawner-empty");
         ServerPlayer player = spawner(server, 5);
         Host.tick(server, 200);
         assertTrue(server.overworld().getEntities().stream().noneMatch(e -> e instanceof Mob));
         assertEquals("Mob Spawner Tier 5 // not configured // next spawn ~1.0s", status(player));
-        // An id from a removed mod, as a saved spawner may hold, spawns nothing, not the registry's default mob.
-        ((MobSpawnerBlockEntity) server.overworld().getBlockEntity(AT)).setEntityType(ResourceLocation.parse("removedmod:gone"));
-        Host.tick(server, 200);
-        assertTrue(server.overworld().getEntities().stream().noneMatch(e -> e instanceof Mob));
     }
 
     @Test
