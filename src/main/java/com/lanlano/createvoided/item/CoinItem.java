@@ -8,7 +8,6 @@ import com.lanlano.createvoided.registry.ModSounds;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -43,11 +42,11 @@ public class CoinItem extends Item {
             long unitValue = CurrencyBridge.depositValue(stack);
             // Fallback example: a stack of 64 coins with no configured value deposits 64 * 100 =
             // 6400.
-            acct.addBalance(unitValue > 0 ? unitValue : (long) count * 100L);
+            acct.addBalance(unitValue > 0 ? unitValue : count * 100L);
             // Marks the saved data dirty so the new balance is written to disk.
             data.changed();
             stack.setCount(0);
-            sp.playNotifySound((SoundEvent) ModSounds.REDEEM_COIN.get(), SoundSource.PLAYERS, 0.9f, 1f);
+            sp.playNotifySound(ModSounds.REDEEM_COIN.get(), SoundSource.PLAYERS, 0.9f, 1f);
             sp.sendSystemMessage(Component.literal("Deposited " + count + " coin" + (count == 1 ? "" : "s")
                     + " → " + Money.format(acct.balance())).withColor(0x55FFAA));
         }
