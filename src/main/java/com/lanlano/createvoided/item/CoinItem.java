@@ -39,10 +39,10 @@ public class CoinItem extends Item {
             VoidedSavedData data = VoidedSavedData.get(sp.serverLevel().getServer());
             VoidedAccount acct = data.account(sp.getUUID());
             // Prefer the configured deposit value; otherwise each coin is worth 100.
-            long unitValue = CurrencyBridge.depositValue(stack);
+            long stackValue = CurrencyBridge.depositValue(stack);
             // Fallback example: a stack of 64 coins with no configured value deposits 64 * 100 =
             // 6400.
-            acct.addBalance(unitValue > 0 ? unitValue : count * 100L);
+            acct.addBalance(stackValue > 0 ? stackValue : count * 100L);
             // Marks the saved data dirty so the new balance is written to disk.
             data.changed();
             stack.setCount(0);
