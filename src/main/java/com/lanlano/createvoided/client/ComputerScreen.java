@@ -145,10 +145,10 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         // The mail key sits 30 px left of the balance text but never left of x+230. With a 60 px
         // balance, the text starts at x+327 and the key at x+297, ending 6 px before the text.
         int mailX = Math.max(x + 230, balanceX - 30);
-        mailButton(g, mailX, y + 6, 24, 17, 0xFF77DDFF, 26, true,
+        mailButton(g, mailX, y + 6, 24, 17, 0xFF77DDFF, ComputerMenu.BUTTON_SOCIAL, true,
                 "Open Social: teams, invites, and digital transfers.", mouseX, mouseY);
 
-        boolean social = menu.page() == 19;
+        boolean social = menu.page() == ComputerMenu.PAGE_SOCIAL;
         // The player and amount boxes are shown only on page 19 and lose focus when hidden.
         // Otherwise keys typed on other pages could still reach them.
         if (playerBox != null) {
@@ -176,18 +176,21 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
 
         // Any page number not listed falls back to the home menu.
         switch (menu.page()) {
-            case 0 -> renderHome(g, mouseX, mouseY);
-            case 1, 2, 3, 4, 5, 6, 15, 16, 17, 18 -> renderCategory(g, mouseX, mouseY);
-            case 7 -> renderUpgrades(g, mouseX, mouseY);
-            case 8 -> renderTier(g, mouseX, mouseY);
-            case 9 -> renderWithdraw(g, mouseX, mouseY);
-            case 10 -> renderStats(g, mouseX, mouseY);
-            case 11 -> renderCombo(g, mouseX, mouseY);
-            case 12 -> renderDaily(g, mouseX, mouseY);
-            case 13 -> renderRebirth(g, mouseX, mouseY);
-            case 14 -> renderHome2(g, mouseX, mouseY);
-            case 19 -> renderSocial(g, mouseX, mouseY);
-            case 20, 21, 22, 23, 24, 25, 26, 27, 28, 29 -> renderPrices(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_HOME -> renderHome(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_FARMING, ComputerMenu.PAGE_MINING, ComputerMenu.PAGE_MOB_DROPS, ComputerMenu.PAGE_CREATE, ComputerMenu.PAGE_TOOLS_ARMOR,
+                    ComputerMenu.PAGE_POTIONS, ComputerMenu.PAGE_COLORS, ComputerMenu.PAGE_CARPENTRY, ComputerMenu.PAGE_MASONRY, ComputerMenu.PAGE_TREASURES -> renderCategory(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_UPGRADES -> renderUpgrades(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_TIER -> renderTier(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_WITHDRAW -> renderWithdraw(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_STATS -> renderStats(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_COMBO -> renderCombo(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_DAILY -> renderDaily(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_REBIRTH -> renderRebirth(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_HOME_2 -> renderHome2(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_SOCIAL -> renderSocial(g, mouseX, mouseY);
+            case ComputerMenu.PAGE_PRICES_FARMING, ComputerMenu.PAGE_PRICES_MINING, ComputerMenu.PAGE_PRICES_MOB_DROPS, ComputerMenu.PAGE_PRICES_CREATE,
+                    ComputerMenu.PAGE_PRICES_TOOLS_ARMOR, ComputerMenu.PAGE_PRICES_POTIONS, ComputerMenu.PAGE_PRICES_COLORS, ComputerMenu.PAGE_PRICES_CARPENTRY,
+                    ComputerMenu.PAGE_PRICES_MASONRY, ComputerMenu.PAGE_PRICES_TREASURES -> renderPrices(g, mouseX, mouseY);
             default -> renderHome(g, mouseX, mouseY);
         }
     }
@@ -198,22 +201,22 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         g.drawString(font, "+-- MARKET // CHOOSE MENU -------------------------------------+", x + 15, y + 39,
                 TEXT, false);
 
-        categoryKey(g, x + 15, y + 58, 118, 43, SaleCategory.FARMING, 2, mouseX, mouseY);
-        categoryKey(g, x + 141, y + 58, 118, 43, SaleCategory.MINING, 3, mouseX, mouseY);
-        categoryKey(g, x + 267, y + 58, 118, 43, SaleCategory.MOB_DROPS, 4, mouseX, mouseY);
-        categoryKey(g, x + 15, y + 110, 118, 43, SaleCategory.CREATE, 5, mouseX, mouseY);
-        categoryKey(g, x + 141, y + 110, 118, 43, SaleCategory.TOOLS_ARMOR, 6, mouseX, mouseY);
-        categoryKey(g, x + 267, y + 110, 118, 43, SaleCategory.CARPENTRY, 24, mouseX, mouseY);
+        categoryKey(g, x + 15, y + 58, 118, 43, SaleCategory.FARMING, ComputerMenu.BUTTON_FARMING, mouseX, mouseY);
+        categoryKey(g, x + 141, y + 58, 118, 43, SaleCategory.MINING, ComputerMenu.BUTTON_MINING, mouseX, mouseY);
+        categoryKey(g, x + 267, y + 58, 118, 43, SaleCategory.MOB_DROPS, ComputerMenu.BUTTON_MOB_DROPS, mouseX, mouseY);
+        categoryKey(g, x + 15, y + 110, 118, 43, SaleCategory.CREATE, ComputerMenu.BUTTON_CREATE, mouseX, mouseY);
+        categoryKey(g, x + 141, y + 110, 118, 43, SaleCategory.TOOLS_ARMOR, ComputerMenu.BUTTON_TOOLS_ARMOR, mouseX, mouseY);
+        categoryKey(g, x + 267, y + 110, 118, 43, SaleCategory.CARPENTRY, ComputerMenu.BUTTON_CARPENTRY, mouseX, mouseY);
 
         g.drawString(font, "// ACCOUNT & SYSTEM", x + 15, y + 166, MUTED, false);
-        button(g, x + 15, y + 180, 57, 36, "[ VOID ]", "UPGRADE", PURPLE, 7, true, "Buy and upgrade the Void.", mouseX, mouseY);
-        button(g, x + 77, y + 180, 57, 36, "[ SHOP ]", "TIER", GOLD, 8, true, "Unlock higher shop tiers after you have spent enough in the terminal.", mouseX, mouseY);
-        button(g, x + 139, y + 180, 57, 36, "[ COIN ]", "BANK", GOOD, 9, true, "Convert digital balance into physical Voided Coins.", mouseX, mouseY);
-        button(g, x + 201, y + 180, 57, 36, "[ DAILY ]", "SALES", 0xFF77DDFF, 15, true, "See today's five sell boosts and five shop discounts.", mouseX, mouseY);
-        button(g, x + 263, y + 180, 57, 36, "[ RE ]", "BIRTH", 0xFFFF77AA, 16, true, "Prestige your economy for permanent upgrades.", mouseX, mouseY);
-        button(g, x + 325, y + 180, 60, 36, "[ ACCT ]", "STATS", TEXT, 10, true, "View lifetime earnings, spending and progression.", mouseX, mouseY);
+        button(g, x + 15, y + 180, 57, 36, "[ VOID ]", "UPGRADE", PURPLE, ComputerMenu.BUTTON_UPGRADES, true, "Buy and upgrade the Void.", mouseX, mouseY);
+        button(g, x + 77, y + 180, 57, 36, "[ SHOP ]", "TIER", GOLD, ComputerMenu.BUTTON_TIER, true, "Unlock higher shop tiers after you have spent enough in the terminal.", mouseX, mouseY);
+        button(g, x + 139, y + 180, 57, 36, "[ COIN ]", "BANK", GOOD, ComputerMenu.BUTTON_WITHDRAW, true, "Convert digital balance into physical Voided Coins.", mouseX, mouseY);
+        button(g, x + 201, y + 180, 57, 36, "[ DAILY ]", "SALES", 0xFF77DDFF, ComputerMenu.BUTTON_DAILY, true, "See today's five sell boosts and five shop discounts.", mouseX, mouseY);
+        button(g, x + 263, y + 180, 57, 36, "[ RE ]", "BIRTH", 0xFFFF77AA, ComputerMenu.BUTTON_REBIRTH, true, "Prestige your economy for permanent upgrades.", mouseX, mouseY);
+        button(g, x + 325, y + 180, 60, 36, "[ ACCT ]", "STATS", TEXT, ComputerMenu.BUTTON_STATS, true, "View lifetime earnings, spending and progression.", mouseX, mouseY);
 
-        button(g, x + 307, y + 228, 78, 16, "[ PAGE 2 > ]", null, TEXT, 17, true, "Open the second market menu.", mouseX, mouseY);
+        button(g, x + 307, y + 228, 78, 16, "[ PAGE 2 > ]", null, TEXT, ComputerMenu.BUTTON_MENU_PAGE_2, true, "Open the second market menu.", mouseX, mouseY);
         g.drawCenteredString(font, "MENU 1 / 2", x + 200, y + 232, MUTED);
     }
 
@@ -223,19 +226,19 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         g.drawString(font, "+-- MARKET // CHOOSE MENU :: PAGE 2 ---------------------------+", x + 15, y + 39,
                 TEXT, false);
 
-        categoryKey(g, x + 15, y + 58, 118, 43, SaleCategory.MASONRY, 25, mouseX, mouseY);
-        categoryKey(g, x + 141, y + 58, 118, 43, SaleCategory.POTIONS, 14, mouseX, mouseY);
-        categoryKey(g, x + 267, y + 58, 118, 43, SaleCategory.COLORS, 19, mouseX, mouseY);
-        categoryKey(g, x + 15, y + 110, 118, 43, SaleCategory.TREASURES, 23, mouseX, mouseY);
+        categoryKey(g, x + 15, y + 58, 118, 43, SaleCategory.MASONRY, ComputerMenu.BUTTON_MASONRY, mouseX, mouseY);
+        categoryKey(g, x + 141, y + 58, 118, 43, SaleCategory.POTIONS, ComputerMenu.BUTTON_POTIONS, mouseX, mouseY);
+        categoryKey(g, x + 267, y + 58, 118, 43, SaleCategory.COLORS, ComputerMenu.BUTTON_COLORS, mouseX, mouseY);
+        categoryKey(g, x + 15, y + 110, 118, 43, SaleCategory.TREASURES, ComputerMenu.BUTTON_TREASURES, mouseX, mouseY);
 
         g.drawString(font, "// ACCOUNT & SYSTEM", x + 15, y + 166, MUTED, false);
-        button(g, x + 15, y + 180, 72, 36, "[ VOID ]", "UPGRADE", PURPLE, 7, true, "Buy and upgrade the Void.", mouseX, mouseY);
-        button(g, x + 93, y + 180, 72, 36, "[ DAILY ]", "SALES", 0xFF77DDFF, 15, true, "See today's five sell boosts and five shop discounts.", mouseX, mouseY);
-        button(g, x + 171, y + 180, 72, 36, "[ RE ]", "BIRTH", 0xFFFF77AA, 16, true, "Prestige your economy for permanent upgrades.", mouseX, mouseY);
-        button(g, x + 249, y + 180, 64, 36, "[ SHOP ]", "TIER", GOLD, 8, true, "Open shop tier progression.", mouseX, mouseY);
-        button(g, x + 319, y + 180, 66, 36, "[ ACCT ]", "STATS", TEXT, 10, true, "View progression statistics.", mouseX, mouseY);
+        button(g, x + 15, y + 180, 72, 36, "[ VOID ]", "UPGRADE", PURPLE, ComputerMenu.BUTTON_UPGRADES, true, "Buy and upgrade the Void.", mouseX, mouseY);
+        button(g, x + 93, y + 180, 72, 36, "[ DAILY ]", "SALES", 0xFF77DDFF, ComputerMenu.BUTTON_DAILY, true, "See today's five sell boosts and five shop discounts.", mouseX, mouseY);
+        button(g, x + 171, y + 180, 72, 36, "[ RE ]", "BIRTH", 0xFFFF77AA, ComputerMenu.BUTTON_REBIRTH, true, "Prestige your economy for permanent upgrades.", mouseX, mouseY);
+        button(g, x + 249, y + 180, 64, 36, "[ SHOP ]", "TIER", GOLD, ComputerMenu.BUTTON_TIER, true, "Open shop tier progression.", mouseX, mouseY);
+        button(g, x + 319, y + 180, 66, 36, "[ ACCT ]", "STATS", TEXT, ComputerMenu.BUTTON_STATS, true, "View progression statistics.", mouseX, mouseY);
 
-        button(g, x + 15, y + 228, 78, 16, "[ < PAGE 1 ]", null, TEXT, 18, true, "Return to the first market menu.", mouseX, mouseY);
+        button(g, x + 15, y + 228, 78, 16, "[ < PAGE 1 ]", null, TEXT, ComputerMenu.BUTTON_MENU_PAGE_1, true, "Return to the first market menu.", mouseX, mouseY);
         g.drawCenteredString(font, "MENU 2 / 2", x + 200, y + 232, MUTED);
     }
 
@@ -314,7 +317,7 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
                 : !menu.voidPurchased()
                 ? "Buy the Void first so you have a way to earn more money."
                 : "Unlocks more things to buy and sell in this section.";
-        button(g, x + 15, controlsY, 143, 23, marketText, null, color, 20,
+        button(g, x + 15, controlsY, 143, 23, marketText, null, color, ComputerMenu.BUTTON_MARKET_LEVEL,
                 market < 5 && canMarket, marketTip, mouseX, mouseY);
 
         int nextSell = sell + 1;
@@ -329,9 +332,9 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         String sellTip = !menu.voidPurchased()
                 ? "Buy the Void first so you have a way to earn more money."
                 : "Each Sell LVL makes items in this section worth 10% more.";
-        button(g, x + 164, controlsY, 143, 23, sellText, null, color, 21,
+        button(g, x + 164, controlsY, 143, 23, sellText, null, color, ComputerMenu.BUTTON_SELL_LEVEL,
                 canSellLevel, sellTip, mouseX, mouseY);
-        button(g, x + 313, controlsY, 72, 23, "[ VALUES ]", null, color, 22,
+        button(g, x + 313, controlsY, 72, 23, "[ VALUES ]", null, color, ComputerMenu.BUTTON_PRICES,
                 true, "View every sellable item and its base value.", mouseX, mouseY);
 
         // The list is filtered by the box's current text, so paging and the row-to-id mapping both
@@ -343,7 +346,7 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         for (int row = 0; row < 5; row++) {
             int idx = start + row;
             if (idx >= entries.size()) break;
-            renderShopRow(g, entries.get(idx), row, 30 + row, mouseX, mouseY);
+            renderShopRow(g, entries.get(idx), row, ComputerMenu.BUTTON_BUY_START + row, mouseX, mouseY);
         }
 
         navigation(g, entries.size(), 5, mouseX, mouseY, false);
@@ -445,7 +448,7 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         // Java integer division truncates toward zero, so an empty list gives (−1)/perPage = 0 and
         // still shows "PAGE 1 / 1". With 11 entries at 5 per page, maxPage is 2, shown as "/ 3".
         int maxPage = Math.max(0, (total - 1) / perPage);
-        button(g, x + 15, y + 228, 82, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+        button(g, x + 15, y + 228, 82, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 prices ? "Return to this market's shop." : "Return to the main terminal.", mouseX, mouseY);
 
         String pageText = "PAGE " + (menu.subPage() + 1) + " / " + (maxPage + 1);
@@ -454,10 +457,10 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         // Prev (id 12) and Next (id 13) are drawn only when a page exists in that direction, so
         // they cannot be clicked past either end.
         if (menu.subPage() > 0) {
-            button(g, x + 265, y + 228, 55, 16, "[ < PREV ]", null, TEXT, 12, true, "Previous page.", mouseX, mouseY);
+            button(g, x + 265, y + 228, 55, 16, "[ < PREV ]", null, TEXT, ComputerMenu.BUTTON_PREVIOUS, true, "Previous page.", mouseX, mouseY);
         }
         if (menu.subPage() < maxPage) {
-            button(g, x + 328, y + 228, 57, 16, "[ NEXT > ]", null, TEXT, 13, true, "Next page.", mouseX, mouseY);
+            button(g, x + 328, y + 228, 57, 16, "[ NEXT > ]", null, TEXT, ComputerMenu.BUTTON_NEXT, true, "Next page.", mouseX, mouseY);
         }
     }
 
@@ -473,32 +476,32 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         if (!ownsVoid) {
             // Buying the Void needs only the funds; every other purchase in this screen also
             // checks voidPurchased.
-            button(g, x + 15, y + 66, 370, 28, "[ BUY THE VOID ]", Money.format(2500L) + "  // required before other purchases", PURPLE, 45, menu.canAfford(2500L),
+            button(g, x + 15, y + 66, 370, 28, "[ BUY THE VOID ]", Money.format(2500L) + "  // required before other purchases", PURPLE, ComputerMenu.BUTTON_BUY_VOID, menu.canAfford(2500L),
                     "Your first money-making block. Feed sellable items into it to earn digital money.", mouseX, mouseY);
         } else {
-            button(g, x + 15, y + 66, 370, 28, "[ BUY ANOTHER VOID ]", Money.format(2500L) + "  // Void access already unlocked", GOOD, 45, menu.canAfford(2500L),
+            button(g, x + 15, y + 66, 370, 28, "[ BUY ANOTHER VOID ]", Money.format(2500L) + "  // Void access already unlocked", GOOD, ComputerMenu.BUTTON_BUY_VOID, menu.canAfford(2500L),
                     "Buy another Void block for another production line or another location.", mouseX, mouseY);
         }
 
         // The four level caps are 30, 15, 12 and 10, and each key shows the cost of the next level
         // only.
         compactUpgrade(g, x + 15, y + 101, 180, "VOID EFFICIENCY", menu.voidEfficiency(), 30,
-                Progression.voidEfficiencyCost(menu.voidEfficiency() + 1), 40, PURPLE,
+                Progression.voidEfficiencyCost(menu.voidEfficiency() + 1), ComputerMenu.BUTTON_EFFICIENCY, PURPLE,
                 "+10% sale value per level", mouseX, mouseY);
         compactUpgrade(g, x + 205, y + 101, 180, "LUCKY ECHO", menu.luckyEcho(), 15,
-                Progression.luckyEchoCost(menu.luckyEcho() + 1), 41, 0xFFFF77CC,
+                Progression.luckyEchoCost(menu.luckyEcho() + 1), ComputerMenu.BUTTON_LUCK, 0xFFFF77CC,
                 "+2% double-sale chance per level", mouseX, mouseY);
         compactUpgrade(g, x + 15, y + 142, 180, "BULK COMPRESSION", menu.bulkCompression(), 12,
-                Progression.bulkCost(menu.bulkCompression() + 1), 42, 0xFF77AAFF,
+                Progression.bulkCost(menu.bulkCompression() + 1), ComputerMenu.BUTTON_BULK, 0xFF77AAFF,
                 "More value from large stacks", mouseX, mouseY);
         compactUpgrade(g, x + 205, y + 142, 180, "DAILY RANGE", menu.dailySalesLevel(),
                 10, Progression.dailySalesCost(menu.dailySalesLevel() + 1),
-                46, 0xFF77DDFF, "Raises Daily Sales boosts + Daily Discounts", mouseX, mouseY);
+                ComputerMenu.BUTTON_DAILY_UPGRADE, 0xFF77DDFF, "Raises Daily Sales boosts + Daily Discounts", mouseX, mouseY);
 
         String comboState = menu.comboLevel() <= 0 ? "LOCKED" : "LVL " + menu.comboLevel() + "/10";
         button(g, x + 15, y + 185, 370, 31, "[ COMBO ENGINE ]", comboState, 0xFFFF8C42,
-                43, true, "Open the rapid-sale combo system. Keep sales flowing to build a temporary money multiplier.", mouseX, mouseY);
-        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+                ComputerMenu.BUTTON_COMBO_PAGE, true, "Open the rapid-sale combo system. Keep sales flowing to build a temporary money multiplier.", mouseX, mouseY);
+        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 "Return to the main terminal.", mouseX, mouseY);
     }
 
@@ -558,8 +561,8 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
 
         upgradeRow(g, x + 15, y + 169, "COMBO ENGINE", level, 10,
                 level <= 0 ? "Unlock rapid-sale combo multipliers" : "Higher ceiling + stronger bonus per combo tier",
-                Progression.comboCost(level + 1), 44, 0xFFFF8C42, mouseX, mouseY);
-        button(g, x + 15, y + 228, 92, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+                Progression.comboCost(level + 1), ComputerMenu.BUTTON_COMBO_UPGRADE, 0xFFFF8C42, mouseX, mouseY);
+        button(g, x + 15, y + 228, 92, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 "Return to Void upgrades.", mouseX, mouseY);
     }
 
@@ -608,14 +611,14 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
                 menu.dailySalesLevel(), min, max);
         g.drawString(font, range, x + 15, y + 204, 0xFF77DDFF, false);
 
-        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 "Return to the main terminal.", mouseX, mouseY);
         int next = menu.dailySalesLevel() + 1;
         // The upgrade key disappears entirely at level 10 instead of showing a maxed state.
         if (next <= 10) {
             button(g, x + 250, y + 201, 135, 20,
                     "[ UPGRADE " + Money.format(Progression.dailySalesCost(next)) + " ]", null,
-                    0xFF77DDFF, 46,
+                    0xFF77DDFF, ComputerMenu.BUTTON_DAILY_UPGRADE,
                     menu.voidPurchased() && menu.canAfford(Progression.dailySalesCost(next)),
                     "Increase both ends of the Daily Sales bonus and Daily Discount range.", mouseX, mouseY);
         }
@@ -636,7 +639,7 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
                 ? "[ NEED " + Money.format(100000000L) + " ]"
                 : "[ REBIRTH FOR " + potential + " PT ]";
         button(g, x + 15, y + 66, 370, 26, rebirthLabel,
-                "resets normal money, markets, shop tiers and Void upgrades", 0xFFFF77AA, 80,
+                "resets normal money, markets, shop tiers and Void upgrades", 0xFFFF77AA, ComputerMenu.BUTTON_REBIRTH_NOW,
                 potential > 0,
                 "Every full " + Money.format(100000000L)
                         + " in your current digital balance becomes one Rebirth Point.", mouseX, mouseY);
@@ -669,14 +672,14 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
             // only once the upgrade has at least one level.
             boolean canBuy = level < u.maxLevel && menu.rebirthPoints() > 0;
             button(g, x + 238, ry + 1, 66, 17, level >= u.maxLevel ? "[ MAX ]" : "[ BUY 1 ]",
-                    null, 0xFFFF77AA, 81 + i, canBuy,
+                    null, 0xFFFF77AA, ComputerMenu.BUTTON_REBIRTH_BUY_START + i, canBuy,
                     "Spend 1 Rebirth Point on " + u.display + ".", mouseX, mouseY);
             button(g, x + 310, ry + 1, 68, 17, level <= 0 ? "[ LOCK ]" : active ? "[ ON ]" : "[ OFF ]",
-                    null, active ? GOOD : MUTED, 91 + i, level > 0,
+                    null, active ? GOOD : MUTED, ComputerMenu.BUTTON_REBIRTH_TOGGLE_START + i, level > 0,
                     "Toggle this permanent upgrade without refunding it.", mouseX, mouseY);
         }
 
-        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 "Return to the main terminal.", mouseX, mouseY);
     }
 
@@ -721,7 +724,7 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
                 GOOD, ACTION_TRANSFER, true,
                 "Transfer digital money to another online player's active account. Useful before joining a team.", mouseX, mouseY);
 
-        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 "Return to the main terminal.", mouseX, mouseY);
     }
 
@@ -751,8 +754,8 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         }
 
         // The text fields reach the server one encoded character per button click.
-        sendSocialButton(171);
-        sendSocialButton(172);
+        sendSocialButton(ComputerMenu.BUTTON_SOCIAL_RESET_PLAYER);
+        sendSocialButton(ComputerMenu.BUTTON_SOCIAL_RESET_AMOUNT);
         // The order on the wire is 171, 172, then player characters, then amount characters, then
         // the action id last. Characters the encoder rejects (negative result) are dropped without
         // any message.
@@ -811,10 +814,10 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
                     : !afford ? "You do not have enough money for the unlock fee yet."
                     : "Unlock the next shop tier.";
             button(g, x + 115, y + 134, 180, 20, "[ UNLOCK TIER " + next + " ]", null, GOLD,
-                    50, spentEnough && afford, tierTip, mouseX, mouseY);
+                    ComputerMenu.BUTTON_UNLOCK_TIER, spentEnough && afford, tierTip, mouseX, mouseY);
         }
 
-        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 "Return to the main terminal.", mouseX, mouseY);
     }
 
@@ -832,13 +835,13 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         g.drawString(font, "DIGITAL_BALANCE", x + 31, y + 84, MUTED, false);
         g.drawString(font, Money.format(menu.balance()), x + 31, y + 98, GOOD, false);
 
-        withdrawButton(g, x + 15, y + 136, 68, Money.format(CurrencyBridge.costForUnits(1)), 1, 70, mouseX, mouseY);
-        withdrawButton(g, x + 90, y + 136, 68, Money.format(CurrencyBridge.costForUnits(10)), 10, 71, mouseX, mouseY);
-        withdrawButton(g, x + 165, y + 136, 68, Money.format(CurrencyBridge.costForUnits(64)), 64, 72, mouseX, mouseY);
-        withdrawButton(g, x + 240, y + 136, 68, Money.format(CurrencyBridge.costForUnits(256)), 256, 73, mouseX, mouseY);
+        withdrawButton(g, x + 15, y + 136, 68, Money.format(CurrencyBridge.costForUnits(1)), 1, ComputerMenu.BUTTON_WITHDRAW_1, mouseX, mouseY);
+        withdrawButton(g, x + 90, y + 136, 68, Money.format(CurrencyBridge.costForUnits(10)), 10, ComputerMenu.BUTTON_WITHDRAW_10, mouseX, mouseY);
+        withdrawButton(g, x + 165, y + 136, 68, Money.format(CurrencyBridge.costForUnits(64)), 64, ComputerMenu.BUTTON_WITHDRAW_64, mouseX, mouseY);
+        withdrawButton(g, x + 240, y + 136, 68, Money.format(CurrencyBridge.costForUnits(256)), 256, ComputerMenu.BUTTON_WITHDRAW_256, mouseX, mouseY);
         // The five withdraw keys use ids 70–74 for 1, 10, 64, 256 and 2304 units; 2304 is 36
         // stacks of 64.
-        withdrawButton(g, x + 315, y + 136, 70, Money.format(CurrencyBridge.costForUnits(2304)), 2304, 74, mouseX, mouseY);
+        withdrawButton(g, x + 315, y + 136, 70, Money.format(CurrencyBridge.costForUnits(2304)), 2304, ComputerMenu.BUTTON_WITHDRAW_2304, mouseX, mouseY);
 
         g.drawString(font, "SYS:// full inventory -> currency stacks drop at your feet",
                 x + 15, y + 183, MUTED, false);
@@ -847,7 +850,7 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
                 : "SYS:// feed configured currency into a Void to deposit it",
                 x + 15, y + 196, MUTED, false);
 
-        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 "Return to the main terminal.", mouseX, mouseY);
     }
 
@@ -903,7 +906,7 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
             g.drawString(font, line, cx, cy, opaque(c.color), false);
         }
 
-        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, 11, true,
+        button(g, x + 15, y + 228, 78, 16, "[ ESC/BACK ]", null, TEXT, ComputerMenu.BUTTON_BACK, true,
                 "Return to the main terminal.", mouseX, mouseY);
     }
 
@@ -927,8 +930,8 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         if (normalized.equals(lastSyncedSearch)) return;
         // Id 246 always goes first, followed by one click per encodable character of the
         // lower-cased text. Characters that encode negative are skipped.
-        menu.previewButton(246);
-        minecraft.gameMode.handleInventoryButtonClick(menu.containerId, 246);
+        menu.previewButton(ComputerMenu.BUTTON_SEARCH_RESET);
+        minecraft.gameMode.handleInventoryButtonClick(menu.containerId, ComputerMenu.BUTTON_SEARCH_RESET);
         for (int i = 0; i < normalized.length(); i++) {
             int encoded = ComputerMenu.encodeSearchChar(normalized.charAt(i));
             if (encoded >= 0) minecraft.gameMode.handleInventoryButtonClick(menu.containerId, encoded);
@@ -940,8 +943,8 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
         if (searchBox != null && menu.currentCategory() != null && searchBox.isFocused()) return searchBox;
         // A box counts as focused only on the page that shows it. A focus flag left over from
         // another page therefore cannot capture keys.
-        if (playerBox != null && menu.page() == 19 && playerBox.isFocused()) return playerBox;
-        if (amountBox != null && menu.page() == 19 && amountBox.isFocused()) return amountBox;
+        if (playerBox != null && menu.page() == ComputerMenu.PAGE_SOCIAL && playerBox.isFocused()) return playerBox;
+        if (amountBox != null && menu.page() == ComputerMenu.PAGE_SOCIAL && amountBox.isFocused()) return amountBox;
         return null;
     }
 

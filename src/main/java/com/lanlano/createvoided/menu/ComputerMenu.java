@@ -408,9 +408,9 @@ public final class ComputerMenu extends AbstractContainerMenu {
             case BUTTON_TREASURES -> clientSetPage(PAGE_TREASURES);
             case BUTTON_CARPENTRY -> clientSetPage(PAGE_CARPENTRY);
             case BUTTON_SOCIAL -> clientSetPage(PAGE_SOCIAL);
-            // 20 + ordinal assumes the prices pages follow SaleCategory order, the same rule
-            // openPrices relies on.
-            case BUTTON_PRICES -> { SaleCategory c = currentCategory(); if (c != null) clientSetPage(20 + c.ordinal()); }
+            // PAGE_PRICES_FARMING + ordinal assumes the prices pages follow SaleCategory order,
+            // the same rule openPrices relies on.
+            case BUTTON_PRICES -> { SaleCategory c = currentCategory(); if (c != null) clientSetPage(PAGE_PRICES_FARMING + c.ordinal()); }
             case BUTTON_BACK -> clientBack();
             case BUTTON_PREVIOUS -> data.set(DATA_SUBPAGE, Math.max(0, subPage() - 1));
             // The client clamps against the unfiltered catalog size. The server clamps against
