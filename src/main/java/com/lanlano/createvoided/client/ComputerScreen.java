@@ -46,11 +46,11 @@ public final class ComputerScreen extends AbstractContainerScreen<ComputerMenu> 
      * Social action ids. They must stay contiguous, because mouseClicked routes by the 200–204
      * range.
      */
-    private static final int ACTION_TEAM_CREATE = 200;
-    private static final int ACTION_TEAM_INVITE = 201;
-    private static final int ACTION_TEAM_JOIN = 202;
-    private static final int ACTION_TEAM_LEAVE = 203;
-    private static final int ACTION_TRANSFER = 204;
+    private static final int ACTION_TEAM_CREATE = ComputerMenu.BUTTON_SOCIAL_ACTION_CREATE;
+    private static final int ACTION_TEAM_INVITE = ComputerMenu.BUTTON_SOCIAL_ACTION_INVITE;
+    private static final int ACTION_TEAM_JOIN = ComputerMenu.BUTTON_SOCIAL_ACTION_JOIN;
+    private static final int ACTION_TEAM_LEAVE = ComputerMenu.BUTTON_SOCIAL_ACTION_LEAVE;
+    private static final int ACTION_TRANSFER = ComputerMenu.BUTTON_SOCIAL_ACTION_TRANSFER;
 
     private record Hotspot(int x, int y, int width, int height, int id, String tooltip, boolean enabled) {
         /**
